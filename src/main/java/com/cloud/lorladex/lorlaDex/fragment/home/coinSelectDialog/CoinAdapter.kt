@@ -24,7 +24,7 @@ class CoinAdapter(
     var onCoinClick: (Coin) -> Unit = EmptyCoinCallback
 
     object EmptyCoinCallback : (Coin) -> Unit {
-        override fun invoke(p1: Coin) {
+        override fun invoke(coin: Coin) {
 
         }
     }

@@ -18,7 +18,7 @@ class CycleAdapter : RecyclerView.Adapter<CycleViewHolder>() {
     var onItemClick: (RecurringCycleItem) -> Unit = EmptyItemCallback
 
     object EmptyItemCallback : (RecurringCycleItem) -> Unit {
-        override fun invoke(p1: RecurringCycleItem) {
+        override fun invoke(item: RecurringCycleItem) {
 
         }
     }

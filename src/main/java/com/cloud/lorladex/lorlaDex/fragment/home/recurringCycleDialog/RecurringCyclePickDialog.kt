@@ -89,7 +89,7 @@ class RecurringCyclePickDialog(mContext: Context) :
     }
 
     object EmptyCycleCallback : ((RecurringCycleItem) -> Unit) {
-        override fun invoke(p1: RecurringCycleItem) {
+        override fun invoke(item: RecurringCycleItem) {
 
         }
     }
