@@ -54,23 +54,23 @@ class CapitalSelectorActivity : BaseMidActivity<AccountActivityCapitalSelectorBi
         }
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                onSearchInputChanged(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                onSearchInputChanged(s.toString())
             }
         })
         binding.searchInputClean.clickWithTrigger {

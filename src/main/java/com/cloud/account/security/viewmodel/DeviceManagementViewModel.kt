@@ -47,12 +47,12 @@ class DeviceManagementViewModel : BaseViewModel() {
 
             deviceList.onSuccess {
                 // A null success body changes neither the offset nor the list.
-                it?.let { it1 ->
+                it?.let { response ->
                     offset = loadMoreOffset
                     // Reports a full page when the page returned at least limit items, so a short
                     // page means no more to load. Example: limit 20 and 20 items gives true, 12
                     // items gives false.
-                    getDeviceListHolder().postDevices(DeviceListModel(it1.list, loadMore, it1.list.size >= limit, loadMoreOffset, limit))
+                    getDeviceListHolder().postDevices(DeviceListModel(response.list, loadMore, response.list.size >= limit, loadMoreOffset, limit))
                     // Moves the next request past the items just received. Example: offset 40 plus
                     // 20 items gives 60.
                     offset += it.list.size
