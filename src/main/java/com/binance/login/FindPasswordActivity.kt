@@ -43,7 +43,7 @@ class FindPasswordActivity : BaseAppActivity<ActivityFindpasswordBinding>() {
     }
 
 
-    override fun initData(arg0: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
 

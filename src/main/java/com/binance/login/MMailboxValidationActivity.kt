@@ -54,7 +54,7 @@ class MMailboxValidationActivity : BaseAppActivity<ActivityRegisterMailboxvalida
 
     override fun onViewReady() {}
 
-    override fun initData(arg0: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     /**

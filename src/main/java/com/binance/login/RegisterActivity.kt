@@ -38,7 +38,7 @@ class RegisterActivity : BaseAppActivity<ActivityRegisterBinding>() {
 
     override fun getLayoutId() = R.layout.activity_register
 
-    override fun initData(arg0: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Fills inviteLink from the intent extras through the generated injector.
         ARouter.getInstance().inject(this)
     }
