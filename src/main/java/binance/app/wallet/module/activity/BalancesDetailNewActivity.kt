@@ -21,7 +21,7 @@ class BalancesDetailNewActivity : BaseAppActivity<ActivityBalancesDetailsNewBind
         return R.layout.activity_balances_details_new
     }
 
-    override fun initData(arg0: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Both extras are optional; a missing "assets" leaves the field null.
         assets = intent.extras?.getSerializable("assets") as Assets?
         if (intent.extras?.get("assetsLimit") != null) {

@@ -20,7 +20,7 @@ class BalancesDetailsActivity : BaseAppActivity<ActivityBalancesDetailsBinding>(
     override fun getLayoutId(): Int {
         return R.layout.activity_balances_details
     }
-    override fun initData(arg0: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // A missing "assets" extra leaves the field null, and that null is passed on to the price
         // lookup.
         assets = intent.extras?.getSerializable("assets") as Assets?

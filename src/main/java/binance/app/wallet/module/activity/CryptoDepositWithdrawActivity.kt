@@ -49,7 +49,7 @@ class CryptoDepositWithdrawActivity : BaseAppActivity<ActivityCryptoDepositWithd
         getBinding()!!.viewModel = viewModels[0] as CryptoDepositWithdrawViewModel
     }
 
-    override fun initData(arg0: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         statusBarView.setBackgroundResource(R.color.Color_CardBg)
         // Injection must happen before createModelGroup reads types, capital and walletData.
         ARouter.getInstance().inject(this)

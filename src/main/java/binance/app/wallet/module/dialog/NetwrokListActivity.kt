@@ -26,7 +26,7 @@ class NetwrokListActivity : BaseAppActivity<ActivityNetworkListBinding>() {
     private var inputType: String? = ""
 
     override fun handleMessage2(msg: Message?) {}
-    override fun initData(arg0: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         openAnimation = AnimationUtils.loadAnimation(this, R.anim.app_slide_content_up_in)

@@ -769,8 +769,8 @@ class WalletHomeNewViewModel: BaseAppViewModel, PullToRefreshLayout.OnRefreshLis
              }
 
     inner class MyTextWatcher : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             // The watcher is muted while a refresh-triggered clear is in progress. isRefresh is
             // non-null here because it is only set from a Boolean.
             if (isRefresh!!) {

@@ -465,10 +465,10 @@ class WithdrawCryptoNewViewModel(
                     // maxIndex 2, "1.2345" becomes "1.23". The setText call starts this watcher
                     // again with the shorter text.
                     if (s.length - 1 - s.toString().indexOf(".") > maxIndex) {
-                        var s2: CharSequence =
+                        var truncated: CharSequence =
                             s.toString().subSequence(0, s.toString().indexOf(".") + maxIndex + 1)
-                        mBinding.etAmount.setText(s2)
-                        mBinding.etAmount.setSelection(s2.length)
+                        mBinding.etAmount.setText(truncated)
+                        mBinding.etAmount.setSelection(truncated.length)
                         return
                     }
                 }
