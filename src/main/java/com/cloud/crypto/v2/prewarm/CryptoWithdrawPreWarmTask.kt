@@ -81,7 +81,7 @@ class CryptoWithdrawPreWarmTask : IPreWarmTask {
          * Any failure of the preload is swallowed so it never crashes the IO scope; the page then
          * loads on its own.
          */
-        override suspend fun invoke(p1: CoroutineScope): Any = try {
+        override suspend fun invoke(scope: CoroutineScope): Any = try {
             CloudPreRequest.doPreload(
                 "/crypto/withdraw",
                 arrayOf("v1/capital/config", argument.asset, 0),
@@ -100,7 +100,7 @@ class CryptoWithdrawPreWarmTask : IPreWarmTask {
     internal class PreloadCapitalConfig(
         private val argument: CryptoWithdrawArgument
     ) : suspend (CoroutineScope) -> Boolean {
-        override suspend fun invoke(p1: CoroutineScope): Boolean = CloudPreRequest.doPreload(
+        override suspend fun invoke(scope: CoroutineScope): Boolean = CloudPreRequest.doPreload(
             "/crypto/withdraw",
             arrayOf("v1/capital/config", argument.asset, 0),
             60000L
