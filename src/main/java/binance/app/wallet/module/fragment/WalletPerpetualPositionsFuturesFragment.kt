@@ -61,8 +61,7 @@ class WalletPerpetualPositionsFuturesFragment :
 
         if (getBinding() != null) {
 
-            var viewTwo = getBinding()!!.contentViewHistory as IsScrollY
-            return viewTwo
+            return getBinding()!!.contentViewHistory as IsScrollY
         }
 
 

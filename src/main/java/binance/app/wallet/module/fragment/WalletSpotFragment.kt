@@ -67,8 +67,7 @@ class WalletSpotFragment : BaseWalletFragment<FragmentWalletSpotBinding>() {
 
         if (getBinding() != null) {
 
-            var i = getBinding()!!.contentView as IsScrollY
-            return i
+            return getBinding()!!.contentView as IsScrollY
         }
 
         return null

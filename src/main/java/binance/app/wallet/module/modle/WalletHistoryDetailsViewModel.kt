@@ -174,8 +174,7 @@ class WalletHistoryDetailsViewModel(
     fun getDateToString(milSecond: Long, pattern: String): String {
         var date = Date(milSecond)
         var format = SimpleDateFormat(pattern)
-        var createDate = format.format(date)
-        return createDate
+        return format.format(date)
     }
 
     fun getDepositsDetail() {
