@@ -65,8 +65,7 @@ class WalletPerpetualFragment :
 
         if (getBinding() != null) {
 
-            var i = getBinding()!!.pstllContent as IsScrollY
-            return i
+            return getBinding()!!.pstllContent
         }
 
         return null

@@ -59,8 +59,7 @@ class WalletPerpetualPositionsFragment :
 
         if (getBinding() != null) {
 
-            var i = getBinding()!!.pstllContent as IsScrollY
-            return i
+            return getBinding()!!.pstllContent
         }
 
         return null

@@ -83,8 +83,7 @@ class WalletQuarterlyAssetFragment : BaseSimpleScrollFragment<FragmentWalletQuar
     override fun getIsScrollY(): IsScrollY? {
 
         if (getBinding() != null) {
-            var i = getBinding()!!.rvAsset as IsScrollY
-            return i
+            return getBinding()!!.rvAsset
         }
 
         return null

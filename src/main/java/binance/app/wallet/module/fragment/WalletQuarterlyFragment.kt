@@ -25,8 +25,7 @@ class WalletQuarterlyFragment : BaseSimpleWalletFragment<FragmentWalletQuarterly
 
         if (getBinding() != null) {
 
-            var i = getBinding()!!.pstllContent as IsScrollY
-            return i
+            return getBinding()!!.pstllContent
         }
 
         return null
