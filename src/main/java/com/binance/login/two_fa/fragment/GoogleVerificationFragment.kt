@@ -38,7 +38,7 @@ class GoogleVerificationFragment : BaseAppFragment<FragmentGoogleVerificationBin
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
         // This requires the binding to exist already; a null binding throws here rather than
         // producing a view model without a view.
-        val viewModel = GoogleVerificationViewModel(this, getBinding()!! as FragmentGoogleVerificationBinding, type, verifyToken)
+        val viewModel = GoogleVerificationViewModel(this, getBinding()!!, type, verifyToken)
         val factory = BaseAppViewModel.createFactory(viewModel)
         viewModels.add(ModelGroup(viewModel, factory))
     }

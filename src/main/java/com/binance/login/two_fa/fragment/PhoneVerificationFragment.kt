@@ -54,7 +54,7 @@ class PhoneVerificationFragment : BaseAppFragment<FragmentPhoneVerificationBindi
      * verifyToken, phone and smsType at construction.
      */
     override fun createModelGroup(viewModels: MutableList<ModelGroup>) {
-        val viewModel = PhoneVerificationViewModel(this, getBinding()!! as FragmentPhoneVerificationBinding, type, verifyToken, phone, smsType)
+        val viewModel = PhoneVerificationViewModel(this, getBinding()!!, type, verifyToken, phone, smsType)
         val factory = BaseAppViewModel.createFactory(viewModel)
         viewModels.add(ModelGroup(viewModel, factory))
     }

@@ -16,11 +16,11 @@ class PasswordVisibilityToggle(
         // and hides the password.
         if (binding.inputPassword.tag == 0) {
             binding.inputPassword.tag = 1
-            (binding.inputPassword.findViewByTag<AppCompatImageView>("password") as AppCompatImageView?)?.setDrawable(R.drawable.ic_password_show, R.color.DEFAULT)
+            binding.inputPassword.findViewByTag<AppCompatImageView>("password")?.setDrawable(R.drawable.ic_password_show, R.color.DEFAULT)
             NumberInputUtils.setPasswordVisible(binding.inputPassword.editText, true)
         } else {
             binding.inputPassword.tag = 0
-            (binding.inputPassword.findViewByTag<AppCompatImageView>("password") as AppCompatImageView?)?.setDrawable(R.drawable.ic_password_hide, R.color.DEFAULT)
+            binding.inputPassword.findViewByTag<AppCompatImageView>("password")?.setDrawable(R.drawable.ic_password_hide, R.color.DEFAULT)
             NumberInputUtils.setPasswordVisible(binding.inputPassword.editText, false)
         }
     }
