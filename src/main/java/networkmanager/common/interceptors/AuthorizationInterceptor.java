@@ -24,7 +24,6 @@ public class AuthorizationInterceptor implements Interceptor {
         else {
             return chain.proceed(request);
         }
-        Response response = chain.proceed(builder.build());
-        return response;
+        return chain.proceed(builder.build());
     }
 }

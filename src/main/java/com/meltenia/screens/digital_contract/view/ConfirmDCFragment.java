@@ -222,8 +222,7 @@ public class ConfirmDCFragment extends BaseMVVMFragment<DigitalContractVM> {
     public DigitalContractVM createViewModel() {
         // Scoped to the activity, so this screen shares one view model instance with
         // DigitalContractFragment.
-        DigitalContractVM digitalContractVM = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(DigitalContractVM.class);
-        return digitalContractVM;
+        return ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(DigitalContractVM.class);
     }
 
     @Override

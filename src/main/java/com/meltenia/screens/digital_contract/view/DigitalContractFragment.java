@@ -261,7 +261,6 @@ public class DigitalContractFragment extends BaseMVVMFragment<DigitalContractVM>
 
     @Override
     public DigitalContractVM createViewModel() {
-        DigitalContractVM digitalContractVM = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(DigitalContractVM.class);
-        return digitalContractVM;
+        return ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(DigitalContractVM.class);
     }
 }

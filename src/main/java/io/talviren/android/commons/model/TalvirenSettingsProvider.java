@@ -200,8 +200,7 @@ public class TalvirenSettingsProvider {
             ByteArrayInputStream baos = new ByteArrayInputStream(caBytes);
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             Certificate c = cf.generateCertificate(baos);
-            X509Certificate certificate = (X509Certificate) c;
-            return certificate;
+            return (X509Certificate) c;
         } catch (IOException | CertificateException ex) {
             ex.printStackTrace();
         }

@@ -209,8 +209,7 @@ public class FileUtils {
      */
     public static String convertFileToBase64(File file) throws IOException {
         byte[] bytes = read(file);
-        String encodedBase64 = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return encodedBase64;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
