@@ -286,8 +286,7 @@ object WebViewCacheStrategy {
             Logger2.logDebugWithTag(tag, "write response to webview kernel" )
             // The prefetched file is always served as text/html with the caller's headers, and the
             // stream stays open for the WebView to read.
-            val webResourceResponse = WebResourceResponse("text/html", "utf-8", 200, "OK", headers, fis)
-            return webResourceResponse
+            return WebResourceResponse("text/html", "utf-8", 200, "OK", headers, fis)
         } catch (e: Exception) {
             FirebaseUtil.recordException(e)
             Logger2.logDebugWithTag(tag, "Exception ${e.message}" )

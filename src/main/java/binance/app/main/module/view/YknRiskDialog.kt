@@ -22,8 +22,7 @@ class YknRiskDialog : NuiCustomDialogFragment() {
     companion object {}
 
     override fun onCreateCustomView(container: FrameLayout): View {
-        val view = layoutInflater.inflate(R.layout.l, null)
-        return view
+        return layoutInflater.inflate(R.layout.l, null)
     }
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
