@@ -87,12 +87,12 @@ class SignatureFragment : BaseFragment() {
         )
         // Scoped to the activity so the same view model instance outlives this fragment.
         viewModel =
-            ViewModelProvider(requireActivity() as FragmentActivity)[SignatureViewModel::class.java]
+            ViewModelProvider(requireActivity())[SignatureViewModel::class.java]
         return mBinding.root
     }
 
     override fun initLayout(view: View) {
-        mContext = requireActivity() as FragmentActivity
+        mContext = requireActivity()
         mPaintView =
             SignaturePaintView(mContext, null, R.color.colorPrimary)
         mBinding.canvasLL.addView(mPaintView, 0)

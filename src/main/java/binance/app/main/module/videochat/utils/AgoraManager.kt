@@ -2,7 +2,6 @@ package binance.app.main.module.videochat.utils
 
 import com.cloud.lib.common.http.CloudHttp
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.binance.hybrid.videochat.util.BroadCastConstants
@@ -351,7 +350,7 @@ object AgoraManager {
         // A top activity that is missing or not an Activity also skips navigation.
         if (activityRecord is Activity && (activityRecord is BardActivity).not()) {
             // 只有顶部页面不是 BardActivity 时才前往聊天页
-            val hybridApiService = (activityRecord as Context).hybridApiService()
+            val hybridApiService = activityRecord.hybridApiService()
             hybridApiService?.open(activityRecord,CloudHttp.instance.cloudDomain + "chat", false, "", hybridApiService.bardActivity_PROGRESS, true)
         }
     }

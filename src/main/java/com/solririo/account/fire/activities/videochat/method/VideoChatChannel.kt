@@ -189,7 +189,7 @@ class VideoChatChannel(
                         val api = ctx.hybridApiService()
                         if (api != null) {
                             api.open(
-                                context = ctx as Context,
+                                context = ctx,
                                 url = ctx.getString(R.string.support_haodesk_url),
                                 showToolBar = false,
                                 title = "",
