@@ -64,20 +64,20 @@ public class ReqCreateCustomer {
      * These static setters are the only writers of the private fields, which lets the builder fill
      * an instance.
      */
-    public static void setEmail(ReqCreateCustomer reqCreateCustomer, String str) {
-        reqCreateCustomer.mEmail = str;
+    public static void setEmail(ReqCreateCustomer reqCreateCustomer, String email) {
+        reqCreateCustomer.mEmail = email;
     }
 
-    public static void setIdCardNumber(ReqCreateCustomer reqCreateCustomer, String str) {
-        reqCreateCustomer.mIdCardNumber = str;
+    public static void setIdCardNumber(ReqCreateCustomer reqCreateCustomer, String idCardNumber) {
+        reqCreateCustomer.mIdCardNumber = idCardNumber;
     }
 
-    public static void setName(ReqCreateCustomer reqCreateCustomer, String str) {
-        reqCreateCustomer.mName = str;
+    public static void setName(ReqCreateCustomer reqCreateCustomer, String name) {
+        reqCreateCustomer.mName = name;
     }
 
-    public static void setPhone(ReqCreateCustomer reqCreateCustomer, String str) {
-        reqCreateCustomer.mPhone = str;
+    public static void setPhone(ReqCreateCustomer reqCreateCustomer, String phone) {
+        reqCreateCustomer.mPhone = phone;
     }
 
     public String getEmail() {

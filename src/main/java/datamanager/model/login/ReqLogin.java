@@ -36,12 +36,12 @@ public class ReqLogin {
     /**
      * Static setters let the builder fill the private fields.
      */
-    public static void setEmail(ReqLogin reqLogin, String str) {
-        reqLogin.mEmail = str;
+    public static void setEmail(ReqLogin reqLogin, String email) {
+        reqLogin.mEmail = email;
     }
 
-    public static void setPassword(ReqLogin reqLogin, String str) {
-        reqLogin.mPassword = str;
+    public static void setPassword(ReqLogin reqLogin, String password) {
+        reqLogin.mPassword = password;
     }
 
     public String getEmail() {

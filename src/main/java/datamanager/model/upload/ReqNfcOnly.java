@@ -27,8 +27,8 @@ public class ReqNfcOnly {
     /**
      * The only writer of mNfc, used by the builder.
      */
-    public static void setNfc(ReqNfcOnly reqNfcOnly, String str) {
-        reqNfcOnly.mNfc = str;
+    public static void setNfc(ReqNfcOnly reqNfcOnly, String nfc) {
+        reqNfcOnly.mNfc = nfc;
     }
 
     public String getNfc() {

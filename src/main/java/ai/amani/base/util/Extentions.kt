@@ -56,8 +56,8 @@ inline fun <reified T: JSONConvertable> String.toObject() :T
 /**
  * Only toggles between VISIBLE and INVISIBLE; a GONE view is left unchanged either way.
  */
-fun View.visible(p1: Boolean){
-    if (p1){
+fun View.visible(show: Boolean){
+    if (show){
         if (this.visibility == View.INVISIBLE)
             this.visibility = View.VISIBLE
     }else{

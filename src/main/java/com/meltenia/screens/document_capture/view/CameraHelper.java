@@ -108,8 +108,8 @@ public class CameraHelper {
                 throw th;
             }
             out.close();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -132,8 +132,8 @@ public class CameraHelper {
             // The temp file is created up front so that save() always has a target. If creation
             // fails, imageFile stays null.
             imageFile = BitmapUtils.Companion.createTempImageFile(this.activity);
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -147,8 +147,8 @@ public class CameraHelper {
             approximateFraction(aspectRatio);
         try {
             imageFile = BitmapUtils.Companion.createTempImageFile(this.activity);
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -404,8 +404,8 @@ public class CameraHelper {
             lockHeld = false;
         } catch (CameraAccessException e) {
             e.printStackTrace();
-        } catch (InterruptedException e2) {
-            e2.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         } finally {
             if (lockHeld) {
                 this.cameraOpenCloseLock.release();

@@ -159,8 +159,8 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
             CustomerInfoModel customerInfo = new CustomerInfoModel();
             try {
                 byte[] data = Base64.decode(split[1], 8);
-                String data2 = new String(data, "UTF-8");
-                JSONObject json = new JSONObject(data2);
+                String payload = new String(data, "UTF-8");
+                JSONObject json = new JSONObject(payload);
                 customerInfo.companyId = json.getInt("company_id");
                 customerInfo.customerId = json.getInt("customer_id");
             } catch (Throwable th) {
@@ -204,8 +204,8 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
                 KYCStepsActivity.this.check(Boolean.valueOf(isConnected));
             } catch (NullPointerException e) {
                 e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -43,17 +43,17 @@ public class FileUtils {
             StringBuilder buf = new StringBuilder();
             InputStream is = context.getResources().getAssets().open(name);
             in = new BufferedReader(new InputStreamReader(is));
-            String str;
+            String line;
             // Puts '\n' before every line except the first, so no trailing newline is added. For
             // example, lines "a" and "b" give "a\nb", and \r\n endings become \n.
             boolean isFirst = true;
-            while ((str = in.readLine()) != null) {
+            while ((line = in.readLine()) != null) {
                 if (isFirst) {
                     isFirst = false;
                 } else {
                     buf.append('\n');
                 }
-                buf.append(str);
+                buf.append(line);
             }
             return buf.toString();
         } catch (IOException e) {
