@@ -276,10 +276,10 @@ class MainDrawerActivity : BaseMidActivity<DrawerMainNewBinding>() {
 
     fun updateLiteProLabel() {
         val curLite = LocalStore.getInstance().getBoolean("store_cloud_last_home_mode_is_lite", false)
-        val str = if (curLite) {
+        val labelRes = if (curLite) {
             R.string.E
         } else R.string.D
-        binding.includeLiteSwitch.tvLitePro.text = getString(str)
+        binding.includeLiteSwitch.tvLitePro.text = getString(labelRes)
     }
 
     /**

@@ -85,8 +85,8 @@ object NumberParser {
         if (num?.isNotEmpty() == true) {
             try {
                 value = if (num.contains(dot)) {
-                    val str = num.substring(0, num.indexOf(dot))
-                    str.toLong()
+                    val integerPart = num.substring(0, num.indexOf(dot))
+                    integerPart.toLong()
                 } else {
                     num.toLong()
                 }

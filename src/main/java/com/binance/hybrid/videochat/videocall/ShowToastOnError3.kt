@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import com.cloud.lib.common.ext.showToast
 
 /**
- * Error code p1 is ignored; a null message shows an empty toast.
+ * The error code is ignored; a null message shows an empty toast.
  */
 internal class ShowToastOnError3(private val activity: FragmentActivity) : suspend (Int, String?) -> Unit {
-    override suspend fun invoke(p1: Int, p2: String?) {
-        activity.showToast(p2 ?: "")
+    override suspend fun invoke(code: Int, message: String?) {
+        activity.showToast(message ?: "")
     }
 }

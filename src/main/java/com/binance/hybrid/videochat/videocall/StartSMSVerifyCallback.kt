@@ -6,8 +6,8 @@ internal class StartSMSVerifyCallback(private val callback: (() -> Unit)?) :
     /**
      * False or a null callback does nothing; there is no failure path.
      */
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(success: Boolean) {
+        if (success) {
             callback?.invoke()
         }
     }

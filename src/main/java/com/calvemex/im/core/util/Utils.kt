@@ -76,9 +76,9 @@ object Utils {
             if (md5 == null) {
                 val digest = MessageDigest.getInstance("MD5")
                 // Uses the platform default charset; output is 32 lowercase hex characters.
-                val str16 = digest.digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
-                md5Cache[s] = str16
-                return str16
+                val hash = digest.digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+                md5Cache[s] = hash
+                return hash
             }
             return md5
         } catch (e: Exception) {
