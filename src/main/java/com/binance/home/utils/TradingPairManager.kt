@@ -278,7 +278,7 @@ class TradingPairManager private constructor() {
             val search: String?
             var searchList: MutableList<TradPairInfo>
             var serializable: Serializable
-            var i1: Int
+            var index: Int
             var pairInfo: TradPairInfo?
             val result = mutableListOf<TradPairInfo>()
             if (allPairs == null) {
@@ -302,30 +302,30 @@ class TradingPairManager private constructor() {
                     // A filter with "/" is matched against "BASE/QUOTE", e.g. "btc/us" matches
                     // BTC/USDT; without it, it is matched against "basequote".
                     if (search!!.contains("/")) {
-                        i1 = 0
-                        while (i1 < allPairs!!.size) {
+                        index = 0
+                        while (index < allPairs!!.size) {
                             if (callback.isRemove) {
                                 return
                             }
-                            pairInfo = allPairs!![i1]
+                            pairInfo = allPairs!![index]
                             if ((pairInfo.baseAsset + "/" + pairInfo.quoteAsset).lowercase().contains(search.lowercase())) {
                                 val bean = DisplayUtils.getInstance().deepCopy(pairInfo) as TradPairInfo
                                 result.add(bean)
                             }
-                            i1++
+                            index++
                         }
                     } else {
-                        i1 = 0
-                        while (i1 < allPairs!!.size) {
+                        index = 0
+                        while (index < allPairs!!.size) {
                             if (callback.isRemove) {
                                 return
                             }
-                            pairInfo = allPairs!![i1]
+                            pairInfo = allPairs!![index]
                             if ((ValueConverter.getInstance().toText(pairInfo.baseAsset).lowercase() + ValueConverter.getInstance().toText(pairInfo.quoteAsset).lowercase()).contains(search.lowercase())) {
                                 val bean = DisplayUtils.getInstance().deepCopy(pairInfo) as TradPairInfo
                                 result.add(bean)
                             }
-                            i1++
+                            index++
                         }
                         // pairs whose base asset matches are moved to the front
                         val nameResult = mutableListOf<TradPairInfo>()
@@ -354,12 +354,12 @@ class TradingPairManager private constructor() {
                     // the USDT pairs followed by all leveraged pairs.
                     if (search!!.contains(",")) {
                         split = search.split(",").toTypedArray()
-                        i1 = 0
-                        while (i1 < split.size) {
+                        index = 0
+                        while (index < split.size) {
                             if (callback.isRemove) {
                                 return
                             }
-                            val quoteAsset = ValueConverter.getInstance().toText(split[i1])
+                            val quoteAsset = ValueConverter.getInstance().toText(split[index])
                             // "LEVERAGED" is matched without regard to case and returns the whole
                             // leveraged list, because it is not a real quote asset.
                             if ("LEVERAGED" == quoteAsset.uppercase()) {
@@ -392,28 +392,28 @@ class TradingPairManager private constructor() {
                                     i++
                                 }
                             }
-                            i1++
+                            index++
                         }
                         searchList = result
                     } else {
                         searchList = result
                         if ("LEVERAGED" == search.uppercase()) {
                             if (leveragedPairs != null) {
-                                i1 = 0
-                                while (i1 < leveragedPairs!!.size) {
-                                    val bean = DisplayUtils.getInstance().deepCopy(leveragedPairs!![i1]) as TradPairInfo
+                                index = 0
+                                while (index < leveragedPairs!!.size) {
+                                    val bean = DisplayUtils.getInstance().deepCopy(leveragedPairs!![index]) as TradPairInfo
                                     result.add(bean)
-                                    i1++
+                                    index++
                                 }
                                 searchList = result
                             }
                         } else {
-                            i1 = 0
-                            while (i1 < allPairs!!.size) {
+                            index = 0
+                            while (index < allPairs!!.size) {
                                 if (callback.isRemove) {
                                     return
                                 }
-                                pairInfo = allPairs!![i1]
+                                pairInfo = allPairs!![index]
                                 if (ValueConverter.getInstance().toText(pairInfo.quoteAsset).lowercase().contains(search.lowercase())) {
                                     hasLeveraged = false
                                     if (leveragedPairs != null) {
@@ -424,7 +424,7 @@ class TradingPairManager private constructor() {
                                         result.add(bean)
                                     }
                                 }
-                                i1++
+                                index++
                             }
                             searchList = result
                         }
