@@ -40,7 +40,7 @@ class OrderInfoFragment : BaseAppFragment<FragmentOrderInfoBinding> {
             it.viewModel= viewModels[0] as OrderInfoViewModel
         }
     }
-    override fun initParams(arg0: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     override fun getLayoutId(): Int {

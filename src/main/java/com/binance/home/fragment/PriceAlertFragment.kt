@@ -34,7 +34,7 @@ class PriceAlertFragment constructor(private val symbol:String,private val type:
         getBinding()?.viewModel?.handlerMessage(msg!!)
     }
 
-    override fun initParams(arg0: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 

@@ -37,7 +37,7 @@ class TradeFavoriteFragment : BaseAppFragment<FragmentTradeFavoriteBinding>() {
     override fun onHandleMessage(msg: Message?) {
     }
 
-    override fun initParams(arg0: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
     }
 
     override fun onResume() {

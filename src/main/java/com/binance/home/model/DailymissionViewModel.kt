@@ -199,7 +199,7 @@ class DailymissionViewModel : BaseAppViewModel, SwipeRefreshLayout.OnRefreshList
         })
 
         mBinding!!.toolbarRightIcon.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (!UserManager.getInstance().isLogin()) {
                     Router.build("/loginv2/login")
                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -207,13 +207,13 @@ class DailymissionViewModel : BaseAppViewModel, SwipeRefreshLayout.OnRefreshList
                 } else {
                     Router.build("/home/daily/history").navigation(this@DailymissionViewModel.view);
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(p0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         })
         mBinding!!.toolbarNavIcon.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 view.finish()
-                SensorsDataAutoTrackHelper.trackViewOnClick(p0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         })
 

@@ -29,7 +29,7 @@ class OcbsHistoryListFragment(private val type: Int) : BaseAppFragment<FragmentO
 
     override fun getLayoutId() = R.layout.fragment_ocbs_history_list
 
-    override fun initParams(arg0: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 

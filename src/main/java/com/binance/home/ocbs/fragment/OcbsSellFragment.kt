@@ -105,10 +105,10 @@ class OcbsSellFragment(
         // Each field has two watchers. This one limits the decimals to the asset's precision as
         // the user types. The second one, below, converts the amount and validates it.
         mBinding!!.etFromAmount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 DigitUtils.formatInput(
                     mBinding!!.etFromAmount,
                     true,
@@ -116,20 +116,20 @@ class OcbsSellFragment(
                 )
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
         // Conversion runs only while this field has focus. fromToTo() writes into the other field,
         // and that field's watcher is gated by its own focus flag. Without these gates the two
         // fields would keep updating each other.
         mBinding!!.etFromAmount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (hasFromEtFocus) {
                     viewModel.fromToTo()
                     // Both sides are re-checked because a change on one side also changes the
@@ -142,10 +142,10 @@ class OcbsSellFragment(
             }
         })
         mBinding!!.etToAmount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 DigitUtils.formatInput(
                     mBinding!!.etToAmount,
                     true,
@@ -153,19 +153,19 @@ class OcbsSellFragment(
                 )
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
         // This mirrors the from-field watcher. Only the focused field drives conversion through
         // toToFrom().
         mBinding!!.etToAmount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (hasToEtFocus) {
                     viewModel.toToFrom()
                     val fromCheck = checkInput(true)
