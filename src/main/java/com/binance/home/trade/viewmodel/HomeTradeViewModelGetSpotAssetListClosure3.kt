@@ -4,7 +4,7 @@ internal class HomeTradeViewModelGetSpotAssetListClosure3(private val model: Hom
     /**
      * Shows spot asset request failures as a toast.
      */
-    override suspend fun invoke(p1: Int, p2: String?) {
-        model.showToastForHttp(p1, p2)
+    override suspend fun invoke(code: Int, message: String?) {
+        model.showToastForHttp(code, message)
     }
 }

@@ -4,7 +4,7 @@ internal class HomeTradeViewModelGetTradingPairDetailClosure3(private val model:
     /**
      * Shows trading pair detail failures as a toast.
      */
-    override suspend fun invoke(p1: Int, p2: String?) {
-        model.showToastForHttp(p1, p2)
+    override suspend fun invoke(code: Int, message: String?) {
+        model.showToastForHttp(code, message)
     }
 }

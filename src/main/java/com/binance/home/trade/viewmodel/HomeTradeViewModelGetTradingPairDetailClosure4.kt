@@ -6,7 +6,7 @@ internal class HomeTradeViewModelGetTradingPairDetailClosure4(private val model:
     /**
      * Reports a trading pair detail HttpError through the same toast path.
      */
-    override suspend fun invoke(p1: HttpError) {
-        model.showToastForHttp(p1.errorCode, p1.errorMsg)
+    override suspend fun invoke(error: HttpError) {
+        model.showToastForHttp(error.errorCode, error.errorMsg)
     }
 }

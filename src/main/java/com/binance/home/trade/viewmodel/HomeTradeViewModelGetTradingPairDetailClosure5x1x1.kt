@@ -4,7 +4,7 @@ internal class HomeTradeViewModelGetTradingPairDetailClosure5x1x1(private val mo
     /**
      * Passes the code and message unchanged to the toast.
      */
-    override suspend fun invoke(p1: Int, p2: String?) {
-        model.showToastForHttp(p1, p2)
+    override suspend fun invoke(code: Int, message: String?) {
+        model.showToastForHttp(code, message)
     }
 }
