@@ -5,11 +5,11 @@ import java.math.RoundingMode
 
 object DecimalMath {
     val ZERO = BigDecimal("0")
-    fun divide2(p0: String, p1: String): String {
+    fun divide2(dividend: String, divisor: String): String {
         return try {
             // Rounds up at the dividend's scale, so "1" / "3" gives "1". Division by zero or bad
             // input returns "0".
-            BigDecimal(p0).divide(BigDecimal(p1), RoundingMode.UP).let { if (it.toDouble().isNaN() || it.toDouble().isInfinite()) ZERO else it }.toString()
+            BigDecimal(dividend).divide(BigDecimal(divisor), RoundingMode.UP).let { if (it.toDouble().isNaN() || it.toDouble().isInfinite()) ZERO else it }.toString()
         } catch (e: Exception) {
             "0"
         }

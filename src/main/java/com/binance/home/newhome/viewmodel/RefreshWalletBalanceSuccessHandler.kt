@@ -20,16 +20,16 @@ class RefreshWalletBalanceSuccessHandler(
             if (tryValue.equalsValue(BigDecimal.ZERO)) {
                 viewModel.routeEvent.value = "" to ""
             } else {
-                val value1 = CurrencyManager.getInstance().getCurrentCurrency().name
+                val currentCurrency = CurrencyManager.getInstance().getCurrentCurrency().name
                 val toShow = NumberUtils.formatPrice(
                     tryValue.toPlainString(), true
                 )
                 // A second, approximate figure is shown only when the display currency differs
                 // from TRY; e.g. with USD it reads "≈ $" plus the USD total, otherwise it stays
                 // empty.
-                val value2 = if (value1 != currency.value) {
+                val localEstimate = if (currentCurrency != currency.value) {
                     val currentLocalPrice =
-                        accounts.calculateFiatTotalAmount(value1)
+                        accounts.calculateFiatTotalAmount(currentCurrency)
                     val currentShowPrice = "≈ " + CurrencyManager.getInstance().getCurrentCurrency().symbol +
                             NumberUtils.formatPrice(
                                 currentLocalPrice.toPlainString(), true
@@ -39,7 +39,7 @@ class RefreshWalletBalanceSuccessHandler(
                     ""
                 }
                 // The pair carries the TRY total first and the local estimate second.
-                viewModel.routeEvent.value = toShow to value2
+                viewModel.routeEvent.value = toShow to localEstimate
             }
         }
     }

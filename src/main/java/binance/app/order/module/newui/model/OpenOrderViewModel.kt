@@ -69,42 +69,42 @@ class OpenOrderViewModel(private val view: BaseAppFragment<*>, private val mBind
         adapter.itemClickListener = { position ->
             val order = adapter.data[position]
             view.activity?.let {
-                val g1 = TipDialog(it,
+                val tipDialog = TipDialog(it,
                         view.resources.getString(R.string.cancel_order_tip), R.drawable.ic_dialog_tip)
-                g1.setHeader(view.resources.getString(R.string.tip_title))
-                g1.setBtnTexts(view.resources.getString(R.string.dialog_cancel), view.resources.getString(R.string.dialog_confirm))
-                g1.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
+                tipDialog.setHeader(view.resources.getString(R.string.tip_title))
+                tipDialog.setBtnTexts(view.resources.getString(R.string.dialog_cancel), view.resources.getString(R.string.dialog_confirm))
+                tipDialog.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
                     override fun onCancelClick(view: View) {
-                        g1.dismiss()
+                        tipDialog.dismiss()
                     }
 
                     override fun onConfirmClick(view: View) {
                         // The order is taken when the row is tapped, so a list change while the
                         // dialog is open does not affect which order is cancelled.
                         cancelOrders(order)
-                        g1.dismiss()
+                        tipDialog.dismiss()
                     }
                 })
-                g1.show()
+                tipDialog.show()
             }
         }
         mBinding.llCancelAll.clickWithTrigger {
             view.activity?.let {
-                val g1 = TipDialog(it,
+                val tipDialog = TipDialog(it,
                         view.resources.getString(R.string.cancel_all_orders_tip), R.drawable.ic_dialog_tip)
-                g1.setHeader(view.resources.getString(R.string.tip_title))
-                g1.setBtnTexts(view.resources.getString(R.string.dialog_cancel), view.resources.getString(R.string.dialog_confirm))
-                g1.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
+                tipDialog.setHeader(view.resources.getString(R.string.tip_title))
+                tipDialog.setBtnTexts(view.resources.getString(R.string.dialog_cancel), view.resources.getString(R.string.dialog_confirm))
+                tipDialog.setDialogBtnClickListener(object : TipDialog.ButtonClickListener {
                     override fun onCancelClick(view: View) {
-                        g1.dismiss()
+                        tipDialog.dismiss()
                     }
 
                     override fun onConfirmClick(view: View) {
                         cancelAllOrders()
-                        g1.dismiss()
+                        tipDialog.dismiss()
                     }
                 })
-                g1.show()
+                tipDialog.show()
             }
         }
 
