@@ -15,8 +15,7 @@ object ColorPreferenceHelper {
      * null.
      */
     fun getCurrentColorType(context: Context): String {
-        val currentMode = StorageManager.get().getColorPref()
-        return currentMode
+        return StorageManager.get().getColorPref()
     }
 
     fun setColorType(context: Context,value: String) {

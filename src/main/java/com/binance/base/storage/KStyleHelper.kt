@@ -15,8 +15,7 @@ object KStyleHelper {
      * This falls back to defaultStyle when unset, and to an empty string if storage returns null.
      */
     fun getCurrenctStyleType(context: Context): String {
-        val currentMode = StorageManager.get().getKStyle()
-        return currentMode
+        return StorageManager.get().getKStyle()
     }
 
     fun setStyleType(context: Context,value: String) {

@@ -386,8 +386,7 @@ class TradeMarketHelper {
         } else {
             NumberUtils.formatPrecision(unsignedNumber, quantityPrecision, 0, RoundingMode.DOWN)
         }
-        val result = StockUtils.getInstance().deleteEndZero(text.replace(",", ""))
-        return result
+        return StockUtils.getInstance().deleteEndZero(text.replace(",", ""))
     }
 
 }
