@@ -39,7 +39,7 @@ public class PictureDatas implements Serializable {
     public PictureOptions getItem() {
         // Returns null rather than throwing when the list is empty or was cleared after
         // construction, since position can then point past the end.
-        return (null != list && list.size() > position) ? (PictureOptions) list.get(position) : null;
+        return (null != list && list.size() > position) ? list.get(position) : null;
     }
 
     public List<PictureOptions> getList() {
