@@ -67,8 +67,8 @@ class SupportTradingUtils {
     fun updateCallbackStatus(status: Int, callback: OnSupportTradingCallback?) {
         if (status == 0) {
             var i = 0
-            val size1 = callbacks.size
-            while (i < size1) {
+            val count = callbacks.size
+            while (i < count) {
                 callbacks[i].isRemove = true
                 i++
             }

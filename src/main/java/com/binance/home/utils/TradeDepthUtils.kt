@@ -15,9 +15,9 @@ object TradeDepthUtils {
      * merged levels.
      */
     fun getBaseQuantity(bidMap: LinkedHashMap<String, String>, askMap: LinkedHashMap<String, String>, decimalNumber: Int): Double {
-        val list: ArrayList<List<String>> = handleDepthDataByDecimal(bidMap, decimalNumber, true)
-        val list1: ArrayList<List<String>> = handleDepthDataByDecimal(askMap, decimalNumber, false)
-        return getBaseQuantity(list, list1)
+        val bids: ArrayList<List<String>> = handleDepthDataByDecimal(bidMap, decimalNumber, true)
+        val asks: ArrayList<List<String>> = handleDepthDataByDecimal(askMap, decimalNumber, false)
+        return getBaseQuantity(bids, asks)
     }
 
     /**
