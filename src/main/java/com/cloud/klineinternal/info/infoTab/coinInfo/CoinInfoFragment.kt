@@ -227,8 +227,7 @@ class CoinInfoFragment(private val infoTabViewModel: InfoTabViewModel) :
                 }
 
                 // 市占率
-                val empty1 = info.dominance.isNullOrEmpty()
-                if (!empty1) {
+                if (!info.dominance.isNullOrEmpty()) {
                     tvMarketDominance.visible()
                     tvMarketDominanceValue.visible()
                     // The dominance is rounded to two decimals, half up. For example, "12.345"
