@@ -52,9 +52,7 @@ object EncryptedStore {
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                 )
-            }.getOrDefault(
-                context.getSharedPreferences(preferenceKey, Context.MODE_PRIVATE)
-            ).also { storeCache = it }
+            }.getOrThrow().also { storeCache = it }
         }
     }
 
