@@ -406,6 +406,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
                     } catch (Exception e) {
                         LogUtils.d("BiometricPromptManager", "Catch==>" + e.getMessage());
                         e.printStackTrace();
+                        logout();
                     }
                 }
             });
