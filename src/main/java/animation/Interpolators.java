@@ -130,7 +130,7 @@ public class Interpolators {
                             public static final EasingFunction EXPO_OUT = new EasingFunction() {
                                 @Override
                                 public float getInterpolation(float t) {
-                                    return (t != 1f) ? -(float)Math.pow(2.0, -10 * (t + 1)) : 1f;
+                                    return (t != 1f) ? -(float)Math.pow(2.0, -10 * t) + 1f : 1f;
                                 }
                             };
 
