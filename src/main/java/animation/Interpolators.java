@@ -100,14 +100,14 @@ public class Interpolators {
                             public static final EasingFunction SINE_OUT = new EasingFunction() {
                                 @Override
                                 public float getInterpolation(float t) {
-                                    return -(float)Math.cos(t * Math.PI / 2) + 1f;
+                                    return (float)Math.sin(t * Math.PI / 2);
                                 }
                             };
 
                             public static final EasingFunction SINE_IN = new EasingFunction() {
                                 @Override
                                 public float getInterpolation(float t) {
-                                    return (float)Math.sin(t * Math.PI / 2);
+                                    return -(float)Math.cos(t * Math.PI / 2) + 1f;
                                 }
                             };
 

@@ -13,4 +13,10 @@ public class InterpolatorsTest {
         assertEquals(0.96875f, Interpolators.EXPO_OUT.getInterpolation(0.5f), 1e-4f);
         assertEquals(1f, Interpolators.EXPO_OUT.getInterpolation(1f), 1e-4f);
     }
+
+    @Test
+    public void sineInStartsSlowAndSineOutStartsFast() {
+        assertEquals(0.29289f, Interpolators.SINE_IN.getInterpolation(0.5f), 1e-4f);
+        assertEquals(0.70711f, Interpolators.SINE_OUT.getInterpolation(0.5f), 1e-4f);
+    }
 }
