@@ -1,9 +1,13 @@
 package ai.amani.sdk
 
+import ai.amani.base.util.GPSTracker
 import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.interfaces.ILoginCallBack
 import ai.amani.sdk.interfaces.IUploadCallBack
 import ai.amani.sdk.modules.document.FileWithType
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import networkmanager.common.network.NetworkManager
@@ -84,5 +88,17 @@ class AmaniLoginUploadTest {
         // a token issued for another verification does not open this card number's customer either
         assertEquals(false, login(activity, issued))
         assertEquals(null, vendor.customers["kyc-tx-1"])
+    }
+
+    /** The uploads' location (GPSTracker) on a phone with only GPS on: its last fix. */
+    @Test
+    fun aPhoneWithOnlyGpsOnGivesItsLastFix() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.01; longitude = 28.97 })
+        assertEquals(41.01, GPSTracker(app).latitude, 0.0)
     }
 }

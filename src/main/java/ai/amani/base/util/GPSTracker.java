@@ -59,7 +59,7 @@ public class GPSTracker implements LocationListener {
             boolean isNetworkEnabled = mLocationManager
                     .isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-            if (isGPSEnabled && isNetworkEnabled) {
+            if (isNetworkEnabled) {
                 mLocationManager.requestLocationUpdates(
                         LocationManager.NETWORK_PROVIDER,
                         60000,
@@ -70,18 +70,18 @@ public class GPSTracker implements LocationListener {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
                 }
-                // Fall back to GPS when the network provider has no last known location
-                if (location == null) {
-                    mLocationManager.requestLocationUpdates(
-                            LocationManager.GPS_PROVIDER,
-                            60000,
-                            10, this);
-                    location = mLocationManager
-                            .getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                    if (location != null) {
-                        latitude = location.getLatitude();
-                        longitude = location.getLongitude();
-                    }
+            }
+            // Fall back to GPS when the network provider is off or has no last known location
+            if (isGPSEnabled && location == null) {
+                mLocationManager.requestLocationUpdates(
+                        LocationManager.GPS_PROVIDER,
+                        60000,
+                        10, this);
+                location = mLocationManager
+                        .getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (location != null) {
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
                 }
             }
 
