@@ -1,11 +1,13 @@
 package ai.amani.sdk
 
 import ai.amani.base.util.GPSTracker
+import ai.amani.base.util.SessionManager
 import ai.amani.base.utility.AmaniVersion
 import ai.amani.sdk.interfaces.ILoginCallBack
 import ai.amani.sdk.interfaces.IUploadCallBack
 import ai.amani.sdk.modules.document.FileWithType
 import android.Manifest
+import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -24,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.KycSdkEndpoints
 import standin.server.StandInServer
+import java.io.File
 
-/** The SDK's entry (initAmani: login, customer, steps) and a document upload, against the vendor's v1 API in the stand-in. */
+/** The SDK's entry (initAmani: login, customer, steps), a document upload and a bio-login upload, against the vendor's v1 API in the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AmaniLoginUploadTest {
@@ -88,6 +91,16 @@ class AmaniLoginUploadTest {
         // a token issued for another verification does not open this card number's customer either
         assertEquals(false, login(activity, issued))
         assertEquals(null, vendor.customers["kyc-tx-1"])
+    }
+
+    /** A bio-login upload may be given no callback: it still starts, and takes the stored selfie (clearing its file). */
+    @Test
+    fun aBioLoginUploadWithoutACallbackTakesTheSelfie() {
+        val selfie = File(RuntimeEnvironment.getApplication().cacheDir, "selfie.jpg")
+        selfie.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        SessionManager.saveSelfieImagePath("SELFIE_IMAGE", selfie.path)
+        Amani.sharedInstance().BioLogin().upload("XXX_SE_0", vendor.issue("kyc-tx-1"), 1, null)
+        await { if (selfie.exists()) null else true }
     }
 
     /** The uploads' location (GPSTracker) on a phone with only GPS on: its last fix. */

@@ -113,7 +113,7 @@ class BioLogin {
             token,
             customerID,
             uploadConfiguration = uploadConfig,
-            callBackU!!
+            callBackU
         )
     }
 

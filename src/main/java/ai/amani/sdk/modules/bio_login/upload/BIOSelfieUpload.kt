@@ -30,7 +30,7 @@ internal class BIOSelfieUpload {
         token: String,
         customerID: Int,
         uploadConfiguration: UploadConfiguration,
-        iUploadCallBack: BioLoginUploadCallBack,
+        iUploadCallBack: BioLoginUploadCallBack?,
     ) {
         callback = iUploadCallBack
         startUpload(token, customerID, uploadConfiguration)
@@ -55,7 +55,7 @@ internal class BIOSelfieUpload {
             // callback told false and an error event sent.
             if (rotateSelfie == null) {
                 //selfie null
-                upload.callback!!.cb(false)
+                upload.callback?.cb(false)
                 AmaniEvent.event?.onError("SELFIE", listOf(ErrorConstants.SELFIE_NULL_ERROR))
                 return
             }
@@ -65,7 +65,7 @@ internal class BIOSelfieUpload {
             //Clean cache.
             CacheUtility.clearSelfieCache()
             if (encodedImage2 == null) {
-                upload.callback!!.cb(false)
+                upload.callback?.cb(false)
                 AmaniEvent.event?.onError("SELFIE", listOf(ErrorConstants.SELFIE_NULL_ERROR))
                 return
             }
