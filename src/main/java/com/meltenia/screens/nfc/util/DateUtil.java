@@ -31,10 +31,9 @@ public class DateUtil {
     }
 
     /**
-     * A null date makes format() throw, so an unparsable MRZ date fails here rather than in the
-     * parse step.
+     * A null date, as an unparsable MRZ date leaves, gives null.
      */
     public static String dateToString(Date date, DateFormat targetFormat) {
-        return targetFormat.format(date);
+        return date == null ? null : targetFormat.format(date);
     }
 }

@@ -9,14 +9,14 @@ public class DateUtil {
 
     /**
      * Turns a yyMMdd date into dd.MM.yyyy, e.g. 240131 becomes 31.01.2024; unparseable input
-     * leaves a null date for format.
+     * gives null.
      */
     public static String convertFromMrzDate(String mrzDate) {
         return dateToString(stringToDate(mrzDate, new SimpleDateFormat("yyMMdd")), new SimpleDateFormat("dd.MM.yyyy"));
     }
 
     public static String dateToString(Date yourFormattedDateString, DateFormat formatter) {
-        return formatter.format(yourFormattedDateString);
+        return yourFormattedDateString == null ? null : formatter.format(yourFormattedDateString);
     }
 
     /**
