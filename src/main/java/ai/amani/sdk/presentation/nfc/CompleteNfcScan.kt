@@ -25,7 +25,8 @@ internal suspend fun NFCScanFragment.completeNfcScan() {
         )
         // The modal is dismissed before navigating away from this fragment.
         nfcScanningModal.dismissSafely()
-        navigate(R.id.homeKYCFragment)
-        popBackStack(R.id.homeKYCFragment, false)
+        if (!popBackStack(R.id.homeKYCFragment, false)) {
+            navigate(R.id.homeKYCFragment)
+        }
     }
 }

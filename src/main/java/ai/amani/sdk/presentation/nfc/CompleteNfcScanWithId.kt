@@ -23,8 +23,9 @@ internal fun NFCScanFragment.completeNfcScanWithId() {
                     args.dataModel.configModel.version!!.type,
                 )
             )
-            navigate(R.id.homeKYCFragment)
-            popBackStack(R.id.homeKYCFragment, false)
+            if (!popBackStack(R.id.homeKYCFragment, false)) {
+                navigate(R.id.homeKYCFragment)
+            }
         }
     }
 }

@@ -55,10 +55,12 @@ internal class PreviewScreenFragmentLiveEventClosure1x1(
                             .getBackStackEntry(homeKYCFragment)
                             .savedStateHandle["type"] =
                             HomeKYCResultModel("ID", fragment.args.previewScreenModel.configModel.version!!.type)
-                        // Navigating to the home destination and then popping back to it, keeping
-                        // it, leaves the home entry on top with the screens above it removed.
-                        fragment.findNavController().navigate(homeKYCFragment)
-                        fragment.findNavController().popBackStack(homeKYCFragment, false)
+                        // Popping back to the home entry, keeping it, leaves it on top with the
+                        // screens above it removed; navigate to it only when it is not on the back
+                        // stack.
+                        if (!fragment.findNavController().popBackStack(homeKYCFragment, false)) {
+                            fragment.findNavController().navigate(homeKYCFragment)
+                        }
                         // Resetting the state after navigation keeps a later re-collection from
                         // repeating this navigation.
                         fragment.viewModel.resetUIState()
