@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The H5 container: a page opened with a title shows it, loads the URL with the device cookie and the session in its user agent; a link to another site loads without the session. */
+/** The H5 container: a page opened with a title shows it, loads the URL with the device cookie and the session in its user agent; a link to another site, or another site opened in the pooled WebView of an earlier page, loads without the session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BardContainerTest {
@@ -75,6 +75,21 @@ class BardContainerTest {
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
         assertEquals(link, shadowOf(webView).lastLoadedUrl)
         assertFalse(JSONObject(webView.settings.userAgentString).has("nativeToken"))
+
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anotherSiteOpenedInTheWebViewOfAnEarlierPageLoadsWithoutTheSession() {
+        BardActivity.open(context, "https://h5.example/en/support/faq")
+        val first = Robolectric.buildActivity(BardActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        first.pause().stop().destroy()
+
+        BardActivity.open(context, "https://partner.example/en/kyc")
+        val controller = Robolectric.buildActivity(BardActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        val webView = controller.get().findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
+        assertEquals("https://partner.example/en/kyc", shadowOf(webView).lastLoadedUrl)
+        assertFalse(webView.settings.userAgentString.contains("token-h5"))
 
         controller.pause().stop().destroy()
     }
