@@ -500,10 +500,10 @@ public class BaseWebActivity extends Activity {
             info.put("version", AppProfile.getProperties().getVersionName());
             info.put("language", LanguageUtils.INSTANCE.getCurLanguage().getLanguage());
             info.put("deviceNo", AppProfile.getProperties().getDeviceId());
-            // Session tokens are added to the user agent only for pages on the app domain. The
-            // whole JSON object replaces the WebView's user agent, and the original string is kept
-            // inside it as "userAgent".
-            if (url.startsWith(AppProfile.getEnv().getDomain())) {
+            // Session tokens are added to the user agent only when the launch address is on the
+            // app domain's origin (scheme, host and port). The whole JSON object replaces the
+            // WebView's user agent, and the original string is kept inside it as "userAgent".
+            if (startsWithSameOrigin(url, AppProfile.getEnv().getDomain())) {
                 info.put("nativeToken", UserManager.getInstance().getToken());
                 info.put("nativeCsrftoken", UserManager.getInstance().getCsrfToken());
                 info.put("x-token", UserManager.getInstance().getSessionToken());
@@ -541,6 +541,16 @@ public class BaseWebActivity extends Activity {
         settings.setAllowFileAccess(false);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
+    }
+
+    private static boolean startsWithSameOrigin(String url, String prefix) {
+        if (!url.startsWith(prefix)) return false;
+        Uri target = Uri.parse(url);
+        Uri base = Uri.parse(prefix);
+        return TextUtils.equals(target.getScheme(), base.getScheme())
+                && target.getHost() != null && target.getHost().equalsIgnoreCase(base.getHost())
+                && target.getPort() == base.getPort()
+                && TextUtils.equals(target.getUserInfo(), base.getUserInfo());
     }
 
     /**
