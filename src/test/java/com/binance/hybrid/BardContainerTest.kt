@@ -94,6 +94,15 @@ class BardContainerTest {
         controller.pause().stop().destroy()
     }
 
+    /** The pooled WebView that an app page gives back, as the web page (WebViewActivity) takes it, keeps no session. */
+    @Test
+    fun aWebViewGivenBackByAnAppPageKeepsNoSession() {
+        BardActivity.open(context, "https://h5.example/en/support/faq")
+        Robolectric.buildActivity(BardActivity::class.java, shadowOf(context).nextStartedActivity).setup().pause().stop().destroy()
+
+        assertFalse(BardWebViewPool.getInstance().webView.settings.userAgentString.contains("token-h5"))
+    }
+
     @Test
     fun aWebViewGivenBackTwiceComesOutOfThePoolAlive() {
         val pool = BardWebViewPool.getInstance()

@@ -30,6 +30,8 @@ public class BardWebView extends WebView {
 
     private ProgressBar mProgressBar;
 
+    private final String mUserAgent;
+
     @SuppressLint("SetJavaScriptEnabled")
     public BardWebView(Context context) {
         super(context instanceof MutableContextWrapper ? context : new MutableContextWrapper(context));
@@ -41,6 +43,7 @@ public class BardWebView extends WebView {
             String product = TextUtils.isEmpty(config.getProductNameInUA()) ? "Bard" : config.getProductNameInUA();
             settings.setUserAgentString(settings.getUserAgentString() + " " + product + "/" + config.getBNCVersion());
         }
+        mUserAgent = settings.getUserAgentString();
     }
 
     public void bindNewContext(Context context) {
@@ -114,6 +117,7 @@ public class BardWebView extends WebView {
         });
         setEnableProgressBar(false);
         mTouchByUser = false;
+        getSettings().setUserAgentString(mUserAgent);
         loadUrl("about:blank");
         clearHistory();
         bindNewContext(context);
