@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.AuthEndpoints
 import standin.server.KycEndpoints
 import standin.server.StandInServer
+import java.util.Locale
 
 /**
  * The identity registry page ("/kyc/nviInfo", opened by an H5 page's "open" call): a Turkish citizen gives name,
@@ -50,7 +51,7 @@ class KycNviInfoTest {
     }
 
     /** Signs a new account in, opens the page from an H5 page and fills it in; gives the session and the page. */
-    private fun fillIn(email: String, name: String, surname: String, tckn: Boolean = true): Pair<String, KycNviInfoActivity> {
+    private fun fillIn(email: String, name: String, surname: String, tckn: Boolean = true, deviceLocale: Locale? = null): Pair<String, KycNviInfoActivity> {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)
         val account = auth.addAccount(email, "hash", "90", "5320000009")
@@ -62,6 +63,7 @@ class KycNviInfoTest {
         BardActivity.open(RuntimeEnvironment.getApplication(), HttpClient.ip + "en/kyc")
         val web = driver.settle() as BardActivity
         val webView = web.findViewById<android.widget.FrameLayout>(com.binance.hybrid.R.id.webview_container)!!.getChildAt(0) as BardWebView
+        deviceLocale?.let { Locale.setDefault(it) }
         (shadowOf(webView).getJavascriptInterface("Bard") as MagicalJourney)
             .callNative("open", "cb-1", """{"link":"/kyc/nviInfo?key_is_tckn=$tckn"}""")
         val page = driver.settle()
@@ -95,6 +97,18 @@ class KycNviInfoTest {
         assertEquals("AYŞE", info["firstName"])
         assertEquals("YILMAZ", info["lastName"])
         assertTrue((page as Activity).isFinishing || page.isDestroyed)
+    }
+
+    @Test
+    fun aBirthdayPickedOnADeviceInArabicIsSentInLatinDigits() {
+        val locale = Locale.getDefault()
+        try {
+            val (session, _) = fillIn("nvi4@example.com", "Ayşe", "Yılmaz", deviceLocale = Locale.forLanguageTag("ar-EG"))
+            driver.until { kyc.nviInfo(session) != null }
+            assertEquals(java.time.LocalDate.now().minusYears(30).toString(), kyc.nviInfo(session)!!["birthday"])
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -42,10 +42,10 @@ class KycNviInfoActivity : BaseMidActivity<ActivityNviInfoBinding>() {
     private var countries: List<RCountry>? = null
 
     /**
-     * No locale is given, so digits follow the device default locale; the pattern yields values
-     * like "1990-05-17", which are sent as the birthday.
+     * English digits whatever the device's locale; the pattern yields values like "1990-05-17",
+     * which are sent as the birthday.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
     /**
      * Upper-cases typed text using Turkish casing rules.
