@@ -54,8 +54,8 @@ class KycHomeViewModelV2 : BaseViewModel() {
         emitEvent(ShowLoading())
         viewModelScope.launch {
             KycRepo.getAmaniInfo().onSuccess { data ->
-                if (data == null) return@onSuccess
                 emitEvent(HideLoading)
+                if (data == null) return@onSuccess
                 val isSupportNewAmani = Parse.getInstance().parseBool(data["appSdkSwitch"])
                 if (isSupportNewAmani) {
                     // The new Amani flow runs only on API 24 and above; older devices, or a false
