@@ -34,7 +34,7 @@ public final class ItemQuotationPopBinding implements ViewBinding {
      */
     public static ItemQuotationPopBinding bind(View rootView) {
         int id;
-        id = R.id.tvItem;
+        id = R.id.tv_item;
         TextView tvItem = ViewBindings.findChildViewById(rootView, id);
         if (tvItem == null) {
             // Reports the missing view by its resource name.
