@@ -239,7 +239,7 @@ class WalletHomeViewModel(val view: BaseAppFragment<*>,
             return
         }
         HttpClient.getInstance().addGetDataCallback(
-                RecommendAssetsCallback("v1/account/spot", RecommendAssetsType().type))
+                WalletHomeViewModelGetRecommendAssetsClosure2(this, "v1/account/spot", RecommendAssetsType().type))
     }
 
     fun showHideAllPrice() {
