@@ -18,6 +18,8 @@ class CapitalHistoryStore {
      * 返回最新的提币列表
      */
     fun addCapital(capital: CapitalDetail): MutableList<CapitalDetail>? {
+        // The stored history is read first, so the new entry joins it instead of replacing it
+        getDetails()
         if (model == null) {
             model = CapitalHistoryModel()
         }
