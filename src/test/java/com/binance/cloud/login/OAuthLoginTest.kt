@@ -2,6 +2,7 @@ package com.binance.cloud.login
 
 import android.content.Intent
 import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
 import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInApp
@@ -73,6 +74,17 @@ class OAuthLoginTest {
         driver.open(authorizeAs(account.email).toString())
         driver.until { UserManager.getInstance().isLogin() }
         assertEquals("deniz@example.com", UserManager.getInstance().getUser()?.email)
+    }
+
+    @Test
+    fun aCodeHandedToTheOpenLogInScreenInANewIntentSignsIn() {
+        val account = auth.addAccount("ela@example.com", SecurityUtils.sha256("Secret123"), "90", "5551112244")
+        val redirect = authorizeAs(account.email)
+        val login = driver.top() as LoginActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(login, Intent()
+            .putExtra("state", redirect.getQueryParameter("state")).putExtra("code", redirect.getQueryParameter("code")))
+        driver.until { UserManager.getInstance().isLogin() }
+        assertEquals("ela@example.com", UserManager.getInstance().getUser()?.email)
     }
 
     @Test

@@ -138,6 +138,9 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The new intent's "state" and "code" extras replace the fields before they are read
+        setIntent(intent)
+        ARouter.getInstance().inject(this)
         if (!TextUtils.isEmpty(state) && state!!.isNotEmpty()  && !TextUtils.isEmpty(code) && code!!.isNotEmpty()) {
             if(getBinding() != null && getBinding()!!.viewModel != null){
                 getBinding()!!.viewModel!!.exchangeAuthCode(code!!,state!!,"")
