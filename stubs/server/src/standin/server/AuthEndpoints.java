@@ -609,8 +609,9 @@ public final class AuthEndpoints implements Endpoints {
         return StandInServer.ok(text);
     }
 
-    /** The e-mail that a global account with only a phone adds (its log-in's verify token): a code goes to it. */
+    /** The e-mail that a global account with only a phone adds (its log-in's verify token, behind the captcha): a code goes to it. */
     private MockResponse oauthSendEmail(JsonObject o) {
+        if (!captchaPassed(o)) return StandInServer.fail(1001, "Captcha verification failed.");
         Pending p = pending.get(str(o, "verifyToken"));
         String email = str(o, "email");
         if (p == null || p.account != null) return StandInServer.fail(2003, "The verification has expired.");

@@ -64,10 +64,11 @@ class ConfirmEmailViewModel(private val view: BaseFragmentActivity, private val 
                 view.finish()
             }
         }
-        // The captcha result is not sent on; the resend body carries only verifyToken and email,
-        // both of which must be non-null here.
+        // The resend body carries the captcha result with verifyToken and email, both of which
+        // must be non-null here.
         captchaHelper.setOnGeeTestListener { geeTestPara: Map<String, Any?> ->
             val map: MutableMap<String, String> = HashMap()
+            geeTestPara.forEach { (key, value) -> map[key] = value.toString() }
             map["verifyToken"] = verifyToken!!
             map["email"] = email!!
             resendCode(map)

@@ -68,6 +68,8 @@ class ConfirmEmailViewModel(
         // 极验回调
         geeTestHelper.setOnGeeTestListener { result ->
             val param = HashMap<String, String>()
+            // The captcha's challenge, validate and seccode go with the request
+            result.forEach { (key, value) -> param[key] = value.toString() }
             // Both values are forced non-null here, so a null email or verifyToken throws only
             // once the captcha succeeds.
             param["verifyToken"] = verifyToken!!
