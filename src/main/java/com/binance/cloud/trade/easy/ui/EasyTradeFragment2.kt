@@ -268,9 +268,9 @@ class EasyTradeFragment2 : BaseSimpleFragment<TradeEasyFragmentTrade2Binding, Ea
                     .placeholder(R.drawable.common_ic_placeholder_token))
 
                 mBinding?.tvSelectedAsset?.text = it.baseAssetName
-                // The price is first cut to 8 decimals and then grouped. This overwrites the price
-                // set above, and it runs even when the price is empty.
-                mBinding?.tvMarketPrice?.text = viewModel.DEF_FIAT_SYMBOL + NumberUtils.formatINT(NumberUtils.formatPrecision(it.price, 8, 0), 8, 0)
+                // The price is first cut to 8 decimals and then grouped, its commas stripped as
+                // above. This overwrites the price set above, and it runs even when the price is empty.
+                mBinding?.tvMarketPrice?.text = viewModel.DEF_FIAT_SYMBOL + NumberUtils.formatINT(NumberUtils.formatPrecision(it.price.replace(",", ""), 8, 0), 8, 0)
                 TradeUtils.formatChange24h(mBinding!!.tvChange24h, it.change24h)
             }
 
