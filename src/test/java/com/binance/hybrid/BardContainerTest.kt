@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The H5 container: a page opened with a title shows it, loads the URL with the device cookie and the session in its user agent; a link to another site loads without the session. */
+/** The H5 container: a page opened with a title shows it, loads the URL with the device cookie and the session in its user agent; a link to another site, or another site opened in the pooled WebView of an earlier page, loads without the session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BardContainerTest {
@@ -77,6 +77,30 @@ class BardContainerTest {
         assertFalse(JSONObject(webView.settings.userAgentString).has("nativeToken"))
 
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anotherSiteOpenedInTheWebViewOfAnEarlierPageLoadsWithoutTheSession() {
+        BardActivity.open(context, "https://h5.example/en/support/faq")
+        val first = Robolectric.buildActivity(BardActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        first.pause().stop().destroy()
+
+        BardActivity.open(context, "https://partner.example/en/kyc")
+        val controller = Robolectric.buildActivity(BardActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        val webView = controller.get().findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as BardWebView
+        assertEquals("https://partner.example/en/kyc", shadowOf(webView).lastLoadedUrl)
+        assertFalse(webView.settings.userAgentString.contains("token-h5"))
+
+        controller.pause().stop().destroy()
+    }
+
+    /** The pooled WebView that an app page gives back, as the web page (WebViewActivity) takes it, keeps no session. */
+    @Test
+    fun aWebViewGivenBackByAnAppPageKeepsNoSession() {
+        BardActivity.open(context, "https://h5.example/en/support/faq")
+        Robolectric.buildActivity(BardActivity::class.java, shadowOf(context).nextStartedActivity).setup().pause().stop().destroy()
+
+        assertFalse(BardWebViewPool.getInstance().webView.settings.userAgentString.contains("token-h5"))
     }
 
     @Test
