@@ -453,7 +453,7 @@ class BardActivity : BaseAppActivity() {
             e.printStackTrace()
         }
         val webSettings = mWebView.settings
-        val ua = baseUserAgent(webSettings.userAgentString)
+        val ua = BinanceWebViewClient.baseUserAgent(webSettings.userAgentString)
         val uaJSON = JSONObject()
         val baseUrl = getString(com.x.library.R.string.public_domain)
         try {
@@ -479,14 +479,6 @@ class BardActivity : BaseAppActivity() {
         webSettings.userAgentString = uaJSON.toString()
         mWebView.loadUrl(url)
         SensorsDataAutoTrackHelper.loadUrl2(mWebView, url)
-    }
-
-    private fun baseUserAgent(userAgent: String): String {
-        return try {
-            JSONObject(userAgent).optString("userAgent", userAgent).removeSuffix(" BNC.TR/1.11.0")
-        } catch (e: JSONException) {
-            userAgent
-        }
     }
 
     private fun startsWithSameOrigin(url: String, prefix: String): Boolean {

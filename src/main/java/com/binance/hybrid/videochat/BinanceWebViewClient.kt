@@ -209,24 +209,6 @@ class BinanceWebViewClient : BardWebViewClient {
         return true
     }
 
-    private fun baseUserAgent(userAgent: String): String {
-        return try {
-            JSONObject(userAgent).optString("userAgent", userAgent).removeSuffix(" BNC.TR/1.11.0")
-        } catch (e: JSONException) {
-            userAgent
-        }
-    }
-
-    private fun matchesBaseUrl(url: String, base: String): Boolean {
-        if (base.isEmpty() || !url.startsWith(base)) {
-            return false
-        }
-        if (base.endsWith("/") || url.length == base.length) {
-            return true
-        }
-        return url[base.length] in "/?#"
-    }
-
     override fun onReceivedError(
         view: WebView?,
         request: WebResourceRequest?,
@@ -460,5 +442,23 @@ class BinanceWebViewClient : BardWebViewClient {
 
     companion object {
         private const val PDF_EXTENSION = ".pdf"
+
+        internal fun baseUserAgent(userAgent: String): String {
+            return try {
+                JSONObject(userAgent).optString("userAgent", userAgent).removeSuffix(" BNC.TR/1.11.0")
+            } catch (e: JSONException) {
+                userAgent
+            }
+        }
+
+        internal fun matchesBaseUrl(url: String, base: String): Boolean {
+            if (base.isEmpty() || !url.startsWith(base)) {
+                return false
+            }
+            if (base.endsWith("/") || url.length == base.length) {
+                return true
+            }
+            return url[base.length] in "/?#"
+        }
     }
 }

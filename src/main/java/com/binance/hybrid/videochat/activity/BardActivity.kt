@@ -588,7 +588,7 @@ class BardActivity: BaseAppActivity() {
 
     private fun setUserAgent(url: String) {
         val webSettings = mWebView.settings
-        val userAgentString = baseUserAgent(webSettings.userAgentString)
+        val userAgentString = BinanceWebViewClient.baseUserAgent(webSettings.userAgentString)
         val jsObj = JSONObject()
         try {
             val userAgent = "$userAgentString BNC.TR/1.11.0"
@@ -599,7 +599,7 @@ class BardActivity: BaseAppActivity() {
             jsObj.put("language", LanguageUtils.curLanguage.language)
             var deviceId = AppProfile.properties.deviceId
             jsObj.put("deviceNo", deviceId)
-            if (startsWithSameOrigin(url, AppProfile.env.domain)) {
+            if (BinanceWebViewClient.matchesBaseUrl(url, AppProfile.env.domain)) {
                 jsObj.put("nativeToken", UserManager.getInstance().getToken())
                 jsObj.put("nativeCsrftoken", UserManager.getInstance().getCsrfToken())
             }
@@ -607,24 +607,6 @@ class BardActivity: BaseAppActivity() {
             e.printStackTrace()
         }
         webSettings.userAgentString = jsObj.toString()
-    }
-
-    private fun baseUserAgent(userAgent: String): String {
-        return try {
-            JSONObject(userAgent).optString("userAgent", userAgent).removeSuffix(" BNC.TR/1.11.0")
-        } catch (e: JSONException) {
-            userAgent
-        }
-    }
-
-    private fun startsWithSameOrigin(url: String, prefix: String): Boolean {
-        if (!url.startsWith(prefix)) return false
-        val target = Uri.parse(url)
-        val base = Uri.parse(prefix)
-        return target.scheme.equals(base.scheme, ignoreCase = true) &&
-            target.host.equals(base.host, ignoreCase = true) &&
-            target.port == base.port &&
-            target.userInfo == base.userInfo
     }
 
     private fun unregisterThemeChange() {
