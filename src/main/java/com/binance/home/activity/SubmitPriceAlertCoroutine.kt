@@ -35,8 +35,8 @@ class SubmitPriceAlertCoroutine(private val activity: CreateAlertActivity) : sus
         activity.showProgressDialog()
         val priceTargetRaw = activity.getBinding()!!.etPrice.text.toString()
         val currentPrice = activity.getBinding()!!.infoView.currentPrice.value
-        // Returns after showLoading, so on this path the loading state stays shown.
-        if (activity.getBinding() == null || activity.getBinding()!!.infoView.currentPrice.value == null) return
+        // Without a current price nothing is sent, so the loading shown above is dismissed first.
+        if (activity.getBinding() == null || activity.getBinding()!!.infoView.currentPrice.value == null) return activity.dismissLoading()
         activity.createAlertViewModel.createPriceAlert(
             activity.alertType,
             priceTargetRaw,

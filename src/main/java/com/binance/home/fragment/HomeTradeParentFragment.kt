@@ -1,5 +1,6 @@
 package com.binance.home.fragment
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.binance.home.R
 import com.binance.home.databinding.FragmentHomeTradeParentBinding
@@ -34,21 +35,19 @@ class HomeTradeParentFragment : BaseBindingFragment<FragmentHomeTradeParentBindi
     override var pageName: String = ""
 
     /**
-     * Set only through newInstance as a plain field, not a Bundle argument, so after the fragment
-     * is recreated the page opens with the default empty symbol and BUY side.
+     * Set through newInstance as Bundle arguments, so a fragment recreated by the system opens on
+     * the same symbol and side.
      */
-    private var symbol: String = ""
-    private var side: Int = OrderSide2.BUY.value
-    private var showTablayout = true
+    private val symbol: String get() = arguments?.getString("symbol").orEmpty()
+    private val side: Int get() = arguments?.getInt("side", OrderSide2.BUY.value) ?: OrderSide2.BUY.value
+    private val showTablayout get() = arguments?.getBoolean("showTablayout", true) ?: true
 
     companion object {
         fun newInstance(
             symbol: String, side: Int,showTablayout: Boolean = true
         ): HomeTradeParentFragment {
             val fragment = HomeTradeParentFragment()
-            fragment.symbol = symbol
-            fragment.side = side
-            fragment.showTablayout = showTablayout
+            fragment.arguments = bundleOf("symbol" to symbol, "side" to side, "showTablayout" to showTablayout)
             return fragment
         }
     }

@@ -2,6 +2,7 @@ package com.binance.home.fragment
 
 import android.os.Bundle
 import android.os.Message
+import androidx.core.os.bundleOf
 import com.binance.common.library.ModelGroup
 import com.binance.common.library.base.BaseAppFragment
 import com.binance.common.library.base.BaseAppViewModel
@@ -12,7 +13,14 @@ import com.binance.home.model.PriceAlertFragmentViewModel
 /**
  * 报价提醒
  */
-class PriceAlertFragment constructor(private val symbol:String,private val type:Int) :BaseAppFragment<FragmentPriceAlertBinding>() {
+class PriceAlertFragment() :BaseAppFragment<FragmentPriceAlertBinding>() {
+
+    constructor(symbol:String,type:Int) : this() {
+        arguments = bundleOf("symbol" to symbol, "type" to type)
+    }
+
+    private val symbol:String get() = arguments?.getString("symbol").orEmpty()
+    private val type:Int get() = arguments?.getInt("type") ?: 0
 
     /**
      * symbol and type go straight to the view model together with handler, so messages reach the

@@ -33,12 +33,12 @@ class HtmlPrefetchTask : AbstractPrefetch() {
                     Logger2.logDebugWithTag(tag, "download failed")
                 }
 
-                // A response of any HTTP code with a body is written to disk and marked done; a
-                // null body leaves status unchanged.
+                // A successful response with a body is written to disk and marked done; an error
+                // code or a null body leaves status unchanged.
                 override fun onResponse(call: Call, response: Response) {
                     Logger2.logDebugWithTag(tag, "download success url = ${mData.url}")
                     val htmlRawData = response.body?.string()
-                    if (htmlRawData != null) {
+                    if (response.isSuccessful && htmlRawData != null) {
                         Logger2.logDebugWithTag(tag, "update file true url = ${mData.url}")
                         // The cache path is recomputed from the url rather than read from
                         // mData.path, so both must come from getFilePath.

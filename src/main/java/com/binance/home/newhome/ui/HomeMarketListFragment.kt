@@ -330,11 +330,11 @@ class HomeMarketListFragment :
 
     override fun onPause() {
         super.onPause()
-        viewModel.autoRefreshEnabled = true
+        viewModel.autoRefreshEnabled = false
     }
     override fun onResume() {
         super.onResume()
-        viewModel.autoRefreshEnabled = false
+        viewModel.autoRefreshEnabled = true
         // For filterable types, the shown title is compared with the shared pageTitle. A mismatch
         // means the filter changed while this fragment was paused, so the title and list are
         // reloaded.

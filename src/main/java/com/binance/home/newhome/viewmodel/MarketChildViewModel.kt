@@ -46,7 +46,7 @@ class MarketChildViewModel : BaseViewModel() {
 
     val marketList = MutableLiveData<Pair<List<TradPairInfo>, Boolean>>()
 
-    private var tabName = ""
+    var tabName = ""
     private var selectedSymbols: List<String> = mutableListOf()
     private var allSymbols: List<String> = mutableListOf()
     var sortType = -1
@@ -110,7 +110,7 @@ class MarketChildViewModel : BaseViewModel() {
 
     fun isTabSelected(): Boolean {
         // The tab counts as selected only when tabName equals that string resource. tabName starts
-        // empty, so it stays unselected unless tabName is set elsewhere.
+        // empty, so it stays unselected until the hosting screen sets it.
         return tabName == AppUtils.getContext().getString(R.string.v)
     }
 

@@ -28,10 +28,10 @@ class OcbsHistoryViewModel(private val view: BaseAppActivity<*>, private val mBi
             view!!.finish()
         }})
         mBinding!!.tabLayout.setupWithViewPager(mBinding!!.ivpContent)
-        // The item is set before the adapter is attached. type must not be null, because the !!
+        // The item is set once the adapter is attached. type must not be null, because the !!
         // fails on null.
-        mBinding!!.ivpContent.currentItem = type!!
         mBinding!!.ivpContent.adapter = MyPagerAdapter(view!!.supportFragmentManager)
+        mBinding!!.ivpContent.currentItem = type!!
     }
 
     inner class MyPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {

@@ -17,11 +17,11 @@ class ColoredExtendableView @JvmOverloads constructor(
 ) : ExtendableView(context, attrs, defStyleAttr) {
 
 
-    private var fillIndicator: AppCompatImageView? = null
-    private var centerIcon: AppCompatImageView? = null
+    private lateinit var fillIndicator: AppCompatImageView
+    private lateinit var centerIcon: AppCompatImageView
 
     /**
-     * Reads back null if the indicator is not yet built or holds a non-ColorDrawable image.
+     * Reads back null if the indicator holds a non-ColorDrawable image.
      */
     var filledColor: Int?
         get() = (fillIndicator?.drawable as? ColorDrawable)?.color

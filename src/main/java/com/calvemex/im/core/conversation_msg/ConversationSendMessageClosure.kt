@@ -77,13 +77,18 @@ internal class ConversationSendMessageClosure(
 
             // 群是普通群
             if (groupInfo.groupType == 0) {
-                // Only group type 0 sets session type 2 and a conversation ID; other types keep
+                // Group type 0 sets session type 2 and type 1 session type 3; other types keep
                 // the parsed session type and an empty ID.
                 msgStruct.sessionType = 2
                 localConverSation.conversationType = 2
                 converSationID = Utils.getConversationIDBySessionType(
                     groupID, 2,
                 )
+            } else if (groupInfo.groupType == 1) {
+                // 群是超级群
+                msgStruct.sessionType = 3
+                localConverSation.conversationType = 3
+                converSationID = Utils.getConversationIDBySessionType(groupID, 3)
             }
 
             msgStruct.groupID = groupID ?: ""

@@ -486,9 +486,9 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
         if (binding.addressRefreshView.isInRefreshing()) {
             binding.addressRefreshView.finishRefresh("")
         }
-        // A null or empty result only swaps in the empty-state view. setList is not called on this
-        // branch.
+        // A null or empty result empties the list and swaps in the empty-state view.
         if (addresses.isNullOrEmpty()) {
+            adapter.setList(addresses)
             binding.addressNoRecordsContainer.show()
             binding.addressContentView.hide()
         } else {

@@ -137,8 +137,8 @@ class CryptoDepositV2Activity : BaseMidActivity<CryptoV2ActivityDepositBinding>(
         // highlights the network whose content is actually on screen.
         viewModel.stateHolder.depositAddress.observe(this) { address ->
             selectedNetwork = viewModel.stateHolder.network.value
-            showContentView()
             viewModel.stateHolder.network.value?.let { selected ->
+                showContentView()
                 contentComponent?.bindDepositAddress(selected, address)
             }
         }

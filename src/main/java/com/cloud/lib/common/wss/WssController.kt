@@ -3,6 +3,7 @@ package com.cloud.lib.common.wss
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import com.cloud.lib.common.AppProfile
 import com.cloud.lib.common.wss.dto.DepthWssDto
 import com.cloud.lib.common.wss.dto.LimitDepthWssDto
 import com.cloud.lib.common.wss.dto.MiniTickerWssDto
@@ -43,7 +44,7 @@ object WssController {
             .urlFetcher("WSS_CLOUD", CloudUrlFetcher())
             .urlFetcher("WSS_CLOUD_SELF", CloudSelfUrlFetcher())
             .send(WssControllerInitHappyWssClosure)
-            .setDebugMode(true)
+            .setDebugMode(AppProfile.isDebug())
             .setLogTag("HappyWss")
             .track(WssControllerInitHappyWssClosure2)
             .addWssDataInterceptor(DataConvertInterceptor())

@@ -22,7 +22,7 @@ class FavoriteService {
     private var defaultScope: CoroutineScope = MainScope()
 
     // 成功获取自选列表的时间
-    private var lastUpdateTime = 0L
+    internal var lastUpdateTime = 0L
 
     // 自选列表的缓存时间
     private val updateInterval = 5 * 1000L

@@ -23,6 +23,7 @@ internal class FavoriteServiceRealGetFavoriteListClosure1x2(
             // the cache empty.
             service.favoriteList.clear()
             service.favoriteList.addAll(it.list)
+            service.lastUpdateTime = System.currentTimeMillis()
             // The live cache list is passed, not a copy, so later updates are visible through it.
             onResult?.let { withContext(Dispatchers.Main) { it(service.favoriteList) } }
         }

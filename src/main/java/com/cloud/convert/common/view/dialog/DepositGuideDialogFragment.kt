@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import com.cloud.convert.R
 import com.cloud.convert.databinding.ConvertDialogDepositGuideBinding
 import com.cloud.crypto.api.model.CryptoDepositArgument
@@ -18,7 +19,7 @@ import crypto.DeclarationDialogLocator
 
 class DepositGuideDialogFragment : NuiBaseDialogFragment2() {
 
-    private var asset = ""
+    private val asset: String get() = arguments?.getString("asset").orEmpty()
     private lateinit var binding: ConvertDialogDepositGuideBinding
 
     override fun onCreateCustomView(container: FrameLayout): View {
@@ -33,9 +34,9 @@ class DepositGuideDialogFragment : NuiBaseDialogFragment2() {
     companion object {
         fun newInstance(asset: String): DepositGuideDialogFragment {
             return DepositGuideDialogFragment().apply {
-                // The asset is held in a field, not in fragment arguments, so it is empty after
-                // the fragment is recreated by the system.
-                this.asset = asset
+                // The asset is held in fragment arguments, so it stays after the fragment is
+                // recreated by the system.
+                arguments = bundleOf("asset" to asset)
             }
         }
     }

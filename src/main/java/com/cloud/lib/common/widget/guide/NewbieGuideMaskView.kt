@@ -274,11 +274,13 @@ class NewbieGuideMaskView @JvmOverloads constructor(
      */
     private fun tipCurrentStep() {
         currentAlpha = 255
+        highLightAnimRunning = true
         ValueAnimator.ofInt(255, 0).apply {
             duration = HIGH_LIGHT_ANIM_TIME
             addUpdateListener {
                 val value = (it.animatedValue as? Int) ?: return@addUpdateListener
                 currentAlpha = value
+                highLightAnimRunning = it.animatedFraction < 1f
                 invalidate()
             }
             start()
