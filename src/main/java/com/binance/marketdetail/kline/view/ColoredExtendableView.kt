@@ -24,11 +24,11 @@ class ColoredExtendableView @JvmOverloads constructor(
      * Reads back null if the indicator holds a non-ColorDrawable image.
      */
     var filledColor: Int?
-        get() = (fillIndicator?.drawable as? ColorDrawable)?.color
+        get() = (fillIndicator.drawable as? ColorDrawable)?.color
         set(value) {
             // Setting null clears the bar's image instead of painting a color.
             val colorDrawable = value?.let { ColorDrawable(it) }
-            fillIndicator?.setImageDrawable(colorDrawable)
+            fillIndicator.setImageDrawable(colorDrawable)
         }
 
     /**
