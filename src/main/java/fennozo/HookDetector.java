@@ -160,12 +160,14 @@ final public class HookDetector {
                             String[] pkgels = pkg.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (pkgels.length > 1) {
                                 pkgn = pkgels[1];
+                                // each module keeps its own list of the members it hooks
+                                methodSet = moduleMethodSet.containsKey(pkgn) ? moduleMethodSet.get(pkgn) : new ArrayList<String>();
                                 methodSet.add(objectMEntryK.toString());
+                                if (!pkgn.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                                    moduleMethodSet.put(pkgn, methodSet);
                             }
                         }
                     }
-                    if (!pkgn.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                        moduleMethodSet.put(pkgn, methodSet);
                 }
             }
         } catch (ClassNotFoundException | NoSuchFieldException e) {

@@ -17,6 +17,14 @@ class Logger {
         @Volatile
         private var treeArray = arrayOf<LogTree>()
 
+        /** Adds a tree; every later call reaches it as well. */
+        fun plant(tree: LogTree) {
+            synchronized(trees) {
+                trees.add(tree)
+                treeArray = trees.toTypedArray()
+            }
+        }
+
         override fun log(message: String?, vararg args: Any?) {
             for (tree in treeArray) {
                 tree.log(message, *args)

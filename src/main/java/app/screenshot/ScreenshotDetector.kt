@@ -106,6 +106,9 @@ internal object ScreenshotDetector : MediaStoreObserver.UriListener {
         }
 
         try {
+            // A repeated start replaces the earlier registration rather than adding another
+            resolver?.unregisterContentObserver(internalObserver)
+            resolver?.unregisterContentObserver(externalObserver)
             resolver?.registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, internalObserver)
             resolver?.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, externalObserver)
             recentPaths.clear()

@@ -103,6 +103,23 @@ class AmaniLoginUploadTest {
         await { if (selfie.exists()) null else true }
     }
 
+    /** An auto-captured selfie's upload reaches the customer, and its worker thread ends once the upload is handed off. */
+    @Test
+    fun anAutoCapturedSelfieUploadEndsItsWorker() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertEquals(true, login(activity, vendor.issue("kyc-tx-1")))
+        val selfie = File(RuntimeEnvironment.getApplication().cacheDir, "selfie.jpg")
+        selfie.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        SessionManager.saveSelfieImagePath("SELFIE_IMAGE", selfie.path)
+        var uploaded: Boolean? = null
+        Amani.sharedInstance().AutoSelfieCapture().upload(activity, "XXX_SE_0", object : IUploadCallBack {
+            override fun cb(isSuccess: Boolean) { uploaded = isSuccess }
+        })
+        assertEquals(true, await { uploaded })
+        assertEquals(listOf("XXX_SE_0"), vendor.uploads("kyc-tx-1"))
+        await { if (Thread.getAllStackTraces().values.any { t -> t.any { it.className.contains("UploadAutoCapturedSelfie") } }) null else true }
+    }
+
     /** The uploads' location (GPSTracker) on a phone with only GPS on: its last fix. */
     @Test
     fun aPhoneWithOnlyGpsOnGivesItsLastFix() {

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.AppDriver
 import app.ShadowCrashHunter
@@ -21,6 +22,7 @@ import com.cloud.lorladex.databinding.LorladexWheelDialogBinding
 import com.cloud.lorladex.lorlaDex.LorlaDexActivity
 import com.cloud.lorladex.lorlaDex.fragment.LorlaDexPlanFragment
 import com.cloud.lorladex.lorlaDex.fragment.home.LorlaDexHomeFragment
+import com.cloud.lorladex.lorlaDex.fragment.home.recurringCycleDialog.RecurringCyclePickDialog
 import com.cloud.lib.common.widget.SwitchView
 import com.cloud.lib.uikit.dialog.TipDialog
 import com.cloud.lorladex.model.data.SubscriptionTime
@@ -280,5 +282,12 @@ class AutoInvestTest {
         AppDriver.check(page)
         driver.tap(periods[5])
         driver.until { points() == 7 }
+    }
+
+    /** A cycle sheet shown when the screen rotates is rebuilt by the framework from its class name alone. */
+    @Test
+    fun theCycleSheetIsRebuiltWithItsDefaultCycle() {
+        val sheet = FragmentFactory().instantiate(javaClass.classLoader!!, RecurringCyclePickDialog::class.java.name) as RecurringCyclePickDialog
+        assertEquals(RecurringCyclePickDialog.CYCLE_VALUE_5, sheet.getSelectedItem()?.value)
     }
 }

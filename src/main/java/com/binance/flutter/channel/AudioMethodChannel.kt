@@ -79,14 +79,14 @@ class AudioMethodChannel : ChannelMethod {
         try {
             recorder?.apply {
                 // Stop throws if recording never really started; the catch swallows that and
-                // finally still drops the reference.
+                // finally still releases the recorder and drops the reference.
                 stop()
                 reset()
-                release()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
+            recorder?.release()
             recorder = null
         }
     }

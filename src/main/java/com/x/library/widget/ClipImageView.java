@@ -133,24 +133,22 @@ public class ClipImageView extends ImageView implements ScaleGestureDetector.OnS
         setOnTouchListener(this);
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.WHITE);
-        if (null != attrs) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClipImageView);
-            // An aspect of 0 would later divide by zero in updateClipRect, so aspectX must be
-            // positive.
-            aspectX = typedArray.getInteger(R.styleable.ClipImageView_aspectX, 1);
-            aspectY = typedArray.getInteger(R.styleable.ClipImageView_aspectY, 1);
-            clipPadding = typedArray.getDimensionPixelSize(R.styleable.ClipImageView_clipPadding, clipPadding);
-            tip = typedArray.getString(R.styleable.ClipImageView_tip);
-            // Default mask is black at alpha 0xB2, about 70% opaque.
-            maskColor = typedArray.getColor(R.styleable.ClipImageView_maskColor, 0xB2000000);
-            circleClip = typedArray.getBoolean(R.styleable.ClipImageView_circleClip, circleClip);
-            cornerRadius = typedArray.getDimension(R.styleable.ClipImageView_cornerRadius, cornerRadius);
-            int textSize = typedArray.getDimensionPixelSize(R.styleable.ClipImageView_textSize, 24);
-            textPaint.setTextSize(textSize);
-            strokeWidth = typedArray.getDimensionPixelSize(R.styleable.ClipImageView_strokeWidth,
-                    DisplayUtils.getInstance().dp2px(context,2));
-            typedArray.recycle();
-        }
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClipImageView);
+        // An aspect of 0 would later divide by zero in updateClipRect, so aspectX must be
+        // positive.
+        aspectX = typedArray.getInteger(R.styleable.ClipImageView_aspectX, 1);
+        aspectY = typedArray.getInteger(R.styleable.ClipImageView_aspectY, 1);
+        clipPadding = typedArray.getDimensionPixelSize(R.styleable.ClipImageView_clipPadding, clipPadding);
+        tip = typedArray.getString(R.styleable.ClipImageView_tip);
+        // Default mask is black at alpha 0xB2, about 70% opaque.
+        maskColor = typedArray.getColor(R.styleable.ClipImageView_maskColor, 0xB2000000);
+        circleClip = typedArray.getBoolean(R.styleable.ClipImageView_circleClip, circleClip);
+        cornerRadius = typedArray.getDimension(R.styleable.ClipImageView_cornerRadius, cornerRadius);
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.ClipImageView_textSize, 24);
+        textPaint.setTextSize(textSize);
+        strokeWidth = typedArray.getDimensionPixelSize(R.styleable.ClipImageView_strokeWidth,
+                DisplayUtils.getInstance().dp2px(context,2));
+        typedArray.recycle();
         textPaint.setDither(true);
     }
 

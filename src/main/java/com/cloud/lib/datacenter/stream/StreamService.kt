@@ -204,7 +204,7 @@ object StreamService {
     }
 
     @JvmStatic
-    fun <T : Any> subscribe(
+    inline fun <reified T : Any> subscribe(
         lifecycleOwner: Any,
         isSubscribe: Boolean = true,
         isNewToken: Boolean = false,
@@ -212,10 +212,10 @@ object StreamService {
         subscribeConfig: SubscribeConfig? = null,
         requestId: String,
         scheduler: String = "scheduler_main",
-        onSubscribed: (() -> Unit)? = null,
-        onUnSubscribed: (() -> Unit)? = null,
-        onError: ((Throwable, Any?) -> Unit)? = null,
-        onSuccess: ((StreamDto<T>) -> Unit)
+        noinline onSubscribed: (() -> Unit)? = null,
+        noinline onUnSubscribed: (() -> Unit)? = null,
+        noinline onError: ((Throwable, Any?) -> Unit)? = null,
+        noinline onSuccess: ((StreamDto<T>) -> Unit)
     ) {
         val webSocketWrapper = getSocket(isNewToken)
         if (isSubscribe) {
@@ -223,8 +223,8 @@ object StreamService {
             // nothing and report no error.
             webSocketWrapper?.run {
                 // The anonymous TypeToken keeps the full generic StreamDto<T> type at runtime, and
-                // the interceptors use it to turn frames into beans. Because T is not reified, it
-                // can erase to its bound at this point.
+                // the interceptors use it to turn frames into beans. T is reified, so it names the
+                // caller's concrete payload type here.
                 val type: Type = object : TypeToken<StreamDto<T>>() {}.type
                 val prefix = lifecycleOwner.toString()
                 // An empty requestId falls back to subscribeConfig.requestId. If both are missing,
@@ -430,7 +430,7 @@ object StreamService {
         onError: ((Throwable, Any?) -> Unit)? = null,
         onSuccess: ((StreamDto<TickerMiniStreamDto>) -> Unit)
     ) {
-        subscribe(
+        subscribe<TickerMiniStreamDto>(
             lifecycleOwner,
             isSubscribe,
             isNewToken,
@@ -499,7 +499,7 @@ object StreamService {
         onError: ((Throwable, Any?) -> Unit)? = null,
         onSuccess: ((StreamDto<List<TickerStreamDto>>) -> Unit)? = null
     ) {
-        subscribe(
+        subscribe<List<TickerStreamDto>>(
             lifecycleOwner,
             isSubscribe,
             isNewToken,
@@ -529,7 +529,7 @@ object StreamService {
         onError: ((Throwable, Any?) -> Unit)? = null,
         onSuccess: ((StreamDto<AggTradeStreamDto>) -> Unit)
     ) {
-        subscribe(
+        subscribe<AggTradeStreamDto>(
             lifecycleOwner,
             isSubscribe,
             isNewToken,

@@ -3,6 +3,7 @@ package com.cloud.lib.datacenter.stream
 /**
  * Callback with no work, for slots that require a function.
  */
+@PublishedApi
 internal object StreamServiceSubscribeClosure : () -> Unit {
     override fun invoke() {
         // No-op

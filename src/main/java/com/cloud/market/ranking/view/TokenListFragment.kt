@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -30,7 +31,7 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
 
         fun newInstance(fragmentType: String): TokenListFragment {
             return TokenListFragment().apply {
-                this.tabType = fragmentType
+                arguments = bundleOf("tabType" to fragmentType)
             }
         }
     }
@@ -42,10 +43,11 @@ class TokenListFragment : BaseBindingFragment<MarketFragmentTokenListBinding>() 
     private lateinit var tokenAdapter: RankingTokenAdapter
 
     /**
-     * Defaults to "Hot" when the fragment is built without newInstance; the value must match the
-     * string literals used in the when blocks.
+     * Kept in the arguments so a recreated fragment keeps its tab; defaults to "Hot" when the
+     * fragment is built without newInstance. The value must match the string literals used in the
+     * when blocks.
      */
-    private var tabType: String = "Hot"
+    private val tabType: String get() = arguments?.getString("tabType") ?: "Hot"
 
     /**
      * 市场选择弹框（懒加载）

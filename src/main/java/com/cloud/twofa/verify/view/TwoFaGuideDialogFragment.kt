@@ -2,6 +2,7 @@ package com.cloud.twofa.verify.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.binance.cloud.twofa.api.type.AuthType
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
@@ -23,9 +24,8 @@ class TwoFaGuideDialogFragment : BaseDialogFragment<TwofaVerifyDialogGuideBindin
          */
         fun newInstance(guideMode: String = "ALL"): TwoFaGuideDialogFragment {
             return TwoFaGuideDialogFragment().apply {
-                // Set as a plain field, not in arguments, so it reverts to "ALL" if the fragment
-                // is recreated by the system.
-                this.guideMode = guideMode
+                // Kept in the arguments, so a fragment recreated by the system keeps its mode.
+                arguments = bundleOf("guideMode" to guideMode)
             }
         }
     }
@@ -34,7 +34,7 @@ class TwoFaGuideDialogFragment : BaseDialogFragment<TwofaVerifyDialogGuideBindin
      * Only "ALL", "GOOGLE" and "SMS" are handled; any other value hides both options and leaves
      * neither selected, so Next does nothing.
      */
-    private var guideMode: String = "ALL"
+    private val guideMode: String get() = arguments?.getString("guideMode") ?: "ALL"
 
     init {
         // Width is read from the application context in init, before the fragment is attached, so

@@ -190,6 +190,9 @@ internal class LogFileManager {
                     }
                 }
             }
+            // The saved offset belonged to a file that is gone or finished, so skip must not add
+            // it to the next file's reads.
+            mReadSchedule = null
 
             val fileNameList = getJanusLogFileList()
             if (fileNameList.isEmpty()) {

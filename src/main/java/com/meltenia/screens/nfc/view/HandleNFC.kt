@@ -35,11 +35,11 @@ class HandleNFC {
             SessionManager.getBirthDate(context).isEmpty() ||
             SessionManager.getExpireDate(context).isEmpty()
         ) {
-            // If any MRZ value is null, mrzInfo keeps its earlier value, which is null on the
-            // first call, and the mrzInfo!! below throws.
-            if (SessionManager.getMrzValue(context).mrzDocumentNumber != null &&
-                SessionManager.getMrzValue(context).mrzExpiryDate != null &&
-                SessionManager.getMrzValue(context).mrzBirthDate != null){
+            // If no MRZ is stored or any of its values is null, mrzInfo keeps its earlier value,
+            // which is null on the first call, and the read below ends as a general exception.
+            if (SessionManager.getMrzValue(context)?.mrzDocumentNumber != null &&
+                SessionManager.getMrzValue(context)?.mrzExpiryDate != null &&
+                SessionManager.getMrzValue(context)?.mrzBirthDate != null){
 
                 // Construction is tried as a document code "I" first; a failure is only logged so
                 // the passport form can still be tried.
@@ -127,9 +127,12 @@ class HandleNFC {
         if (keyStore != null) {
             trustStore.addAsCSCACertStore(KeyStoreUtils().toCertStore(keyStore = keyStore))
         }
+        // Without an access key the chip cannot be read: the read fails as the chip's own errors do.
+        val accessKey = mrzInfo
+            ?: return callback.onGeneralException(IllegalStateException("No MRZ to read the chip with"))
         Log.d(logTag, "NFCDocumentTag().handleTag called")
         val disposable: Disposable = NFCDocumentTag().handleTag(
-            context, tag, mrzInfo!!, trustStore, callback
+            context, tag, accessKey, trustStore, callback
         )
         // The subscription is kept so nfcDispose can cancel an NFC read that is still running.
         disposables.add(disposable)

@@ -264,12 +264,9 @@ abstract class BasePickerView(private val context:Context) {
                 return
             }
 
-            // With animations on, this only sets the dismissing flag; nothing shown here removes
-            // rootView, so removal relies on dismissImmediately being called elsewhere. Repeat
+            // The animation flag only affects show; rootView is removed with or without it. Repeat
             // calls return early until dismissImmediately clears the flag.
-            if (!isAnim) {
-                dismissImmediately()
-            }
+            dismissImmediately()
             dismissing = true
         }
     }

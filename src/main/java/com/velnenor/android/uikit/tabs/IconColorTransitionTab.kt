@@ -1,12 +1,13 @@
 package com.velnenor.android.uikit.tabs
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 
 /**
  * Holds separate compound drawables for the selected and unselected states; only the padding is
  * pushed to contentView here.
  */
-class IconColorTransitionTab internal constructor() : ColorTransitionTab() {
+class IconColorTransitionTab internal constructor(context: Context) : ColorTransitionTab(context) {
     fun setCompoundDrawablePadding(
         padding: Int
     ) {

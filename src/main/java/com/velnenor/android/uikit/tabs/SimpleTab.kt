@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.math.max
 
 /**
- * Creates the ConstraintLayout with a null Context; contentView and tipsView are lateinit and must
- * be set before any use.
+ * Creates the ConstraintLayout with the given Context; contentView and tipsView are lateinit and
+ * must be set before any use.
  */
-abstract class SimpleTab protected constructor() : ConstraintLayout(null as Context), TabContentBounds {
+abstract class SimpleTab protected constructor(context: Context) : ConstraintLayout(context), TabContentBounds {
     lateinit var contentView: TextView
         internal set
 

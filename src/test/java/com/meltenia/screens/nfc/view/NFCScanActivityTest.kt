@@ -12,6 +12,8 @@ import app.AppDriver
 import app.ShadowCrashHunter
 import app.StandInRunner
 import com.cloud.lib.common.auth.UserManager
+import com.google.gson.Gson
+import com.meltenia.base.util.SessionManager
 import com.meltenia.screens.document_capture.view.DocumentCaptureFrag
 import com.meltenia.screens.document_capture.view.DocumentCropper
 import com.meltenia.screens.document_capture.view.PreviewFragment
@@ -19,6 +21,7 @@ import com.meltenia.screens.kyc.view.CongratulationFragment
 import com.meltenia.screens.kyc.view.KYCStepsActivity
 import com.meltenia.screens.kyc.view.KYCStepsActivityTest
 import com.meltenia.screens.kyc.view.KYCStepsFragment
+import datamanager.model.autocrop.Mrz
 import org.jmrtd.lds.icao.MRZInfo
 import org.json.JSONObject
 import org.junit.After
@@ -90,6 +93,18 @@ class NFCScanActivityTest {
         assertTrue(vendor.customers[transaction]!!.chips.isEmpty())
     }
 
+    /** The stored MRZ has its lines but not its fields when the phone finds the chip: the scan ends unfinished, no crash. */
+    @Test
+    fun aChipFoundWithoutTheMrzsFieldsEndsTheScanUnfinished() {
+        val (steps, transaction) = openChipStep()
+        val chip = PassportChip("A1234567", "900101", "300101", "DOE", "JANE", face()).at(tagId)
+        val scan = scanAfterTheCard(steps, transaction, chip.mrz) {
+            SessionManager.setMrzValue(it, Gson().fromJson(JSONObject().put("value", chip.mrz.toString().replace("\n", "")).toString(), Mrz::class.java))
+        }
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(scan).resultCode)
+        assertTrue(vendor.customers[transaction]!!.chips.isEmpty())
+    }
+
     /**
      * NFC off: after both sides the no-NFC screen asks for it; its retry goes on to the chip scan once NFC is on, which
      * says what to do while it waits for the card and whose labelled exit ends the step unfinished.
@@ -135,12 +150,13 @@ class NFCScanActivityTest {
     }
 
     /** Both sides of the card taken (the vendor reads this MRZ off its back), the phone finds the chip: the scan once it ends. */
-    private fun scanAfterTheCard(steps: KYCStepsActivity, transaction: String, mrz: MRZInfo): NFCScanActivity {
+    private fun scanAfterTheCard(steps: KYCStepsActivity, transaction: String, mrz: MRZInfo, beforeTheChip: (NFCScanActivity) -> Unit = {}): NFCScanActivity {
         vendor.mrz[transaction] = arrayOf(mrz.documentNumber, mrz.dateOfBirth, mrz.dateOfExpiry, mrz.toString().replace("\n", ""))
         takeBothSides(steps)
         // the back's MRZ read, the chip scan waits for the phone to find the card
         driver.until { driver.top() is NFCScanActivity }
         val scan = driver.top() as NFCScanActivity
+        beforeTheChip(scan)
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(scan,
             Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowChipIsoDep.tag(tagId)))
         driver.until { scan.isFinishing }

@@ -3,6 +3,7 @@ package com.velnenor.android.uikit.datepicker
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.datepicker.wheelview.listener.OnTimePeriodSelectedListener
@@ -63,6 +64,24 @@ class DatePickerTest {
         picker.confirm()
 
         assertEquals(listOf("2024-03-15"), picked)
+    }
+
+    @Test
+    fun anInlinePickerLeavesItsContainerOnDismiss() {
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        val picker = DatePicker(PickerOptions().apply {
+            context = activity
+            isDialog = false
+            this.container = container
+        })
+        picker.show()
+        assertEquals(1, container.childCount)
+
+        picker.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, container.childCount)
     }
 
     @Test

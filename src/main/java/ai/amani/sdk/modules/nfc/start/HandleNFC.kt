@@ -130,8 +130,10 @@ class HandleNFC {
                     KeyStoreUtils().toCertStore(keyStore = it)
             )
         }
-        // Throws if none of the branches above produced an MRZInfo.
-        val disposable = NFCDocumentTag().handleTag(context, tag, mrzInfo!!, trustStore, callback)
+        // Without an access key the chip cannot be read: the read fails as the chip's own errors do.
+        val accessKey = mrzInfo
+            ?: return callback.onGeneralException(IllegalStateException("No MRZ to read the chip with"))
+        val disposable = NFCDocumentTag().handleTag(context, tag, accessKey, trustStore, callback)
         disposables.add(disposable)
     }
 

@@ -51,7 +51,7 @@ class UploadAutoCapturedSelfie {
         // off the main thread.
         val t = Thread {
             // This thread gets its own Looper so the upload calls can post work to it;
-            // Looper.loop() below keeps the thread alive until that looper is quit.
+            // Looper.loop() below runs what they queued and returns, as the looper is quit first.
             Looper.prepare()
             val myBitmap = BitmapFactory.decodeFile(
                 SessionManager.getSelfieImage(
@@ -96,9 +96,10 @@ class UploadAutoCapturedSelfie {
                 }
                 else -> {}
             }
-            // The next line runs only after this looper has been quit.
-            Looper.loop()
+            // The upload is handed off (its result comes on the main thread): the looper is quit
+            // first, so loop() returns and the thread ends.
             Looper.myLooper()!!.quitSafely()
+            Looper.loop()
         }
 
         t.start()

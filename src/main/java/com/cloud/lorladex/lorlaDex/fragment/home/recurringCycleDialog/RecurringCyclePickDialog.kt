@@ -10,12 +10,13 @@ import com.cloud.lorladex.R
 import com.cloud.lorladex.databinding.LorladexPickBinding
 import com.cloud.lorladex.model.view.RecurringCycleItem
 import com.cloud.lib.common.base.dialog.BaseDialogFragment
+import com.cloud.lib.common.utils.AppUtils
 
 /**
  * Bottom sheet listing eight recurring cycles; the context is used only to build the item labels
- * at construction.
+ * at construction (the application's when the framework recreates the dialog without arguments).
  */
-class RecurringCyclePickDialog(mContext: Context) :
+class RecurringCyclePickDialog(mContext: Context = AppUtils.context) :
     BaseDialogFragment<LorladexPickBinding>() {
 
     companion object {
