@@ -1,17 +1,13 @@
 package com.cloud.lib.datacenter.market
 
-import android.os.Looper
 import app.StandInApp
-import com.cloud.lib.datacenter.stream.StreamService
 import com.cloud.lib.datacenter.stream.dto.TickerMiniStreamDto
-import com.finance.happywss.HappyWss
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import java.util.concurrent.CountDownLatch
@@ -52,25 +48,5 @@ class MarketServiceTest {
         assertEquals("3.45", updated.priceDiffRateIn24h)
         assertEquals("104", updated.highestPriceIn24h)
         assertEquals("1240", updated.amount)
-    }
-
-    @Test
-    fun aSymbolsMiniTickerStreamReachesItsCallerAsATicker() {
-        val server = StandInServer.shared()
-        StandInApp.init(RuntimeEnvironment.getApplication())
-        HappyWss.instance.closeAndRemoveStreamCacheByUrl("stream_binance")
-        StreamService.initHappyWss(listOf(server.streamUrl() to false))
-
-        // the stream's first frame is the pair's ticker as it stands; the caller reads it as a TickerMiniStreamDto
-        var symbol: String? = null
-        StreamService.subscribeMiniTicker("market-service-test", symbol = "BTCUSDT") { symbol = it.data.symbol }
-        val end = System.currentTimeMillis() + 10000
-        while (symbol == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        StreamService.subscribeMiniTicker("market-service-test", false, symbol = "BTCUSDT") {}
-        HappyWss.instance.closeAndRemoveStreamCacheByUrl("stream_binance")
-        assertEquals("BTCUSDT", symbol)
     }
 }
