@@ -203,20 +203,23 @@ class WalletTabTest {
         try {
             // as the app's start does (BaseBindingFragment asks it for a ready view first)
             AsyncLayoutInflaterManager.init(context, AsyncLayoutInflaterManager.Config(false, { AppCompatR.style.Theme_AppCompat }, { "en" }, { "US" }, { 1f }))
+            // bought before the tab opens, whose loads on resume (the tab's and its Earn page's) each put up the list
+            runBlocking { StakingRepository().purchase(PurchaseRequest("USDT001", "LENDING_FLEXIBLE", "300")) }
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val tab = WalletContainerFragment.newInstance(1)
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            var lists = 0
+            tab.viewModel.getProductList().observeForever { lists++ }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(2, activity.findViewById<ViewPager2>(R.id.vp_asset_staking).adapter!!.itemCount)
             val products = tab.childFragmentManager.fragments.filterIsInstance<ProductListFragment>().single()
             assertTrue(products.requireView().findViewById<RecyclerView>(R.id.j2).adapter != null)
 
-            runBlocking { StakingRepository().purchase(PurchaseRequest("USDT001", "LENDING_FLEXIBLE", "300")) }
             activity.findViewById<ViewPager2>(R.id.vp_asset_staking).currentItem = 1
             val list = products.requireView().findViewById<RecyclerView>(R.id.j2)
             fun text(row: View, id: Int) = row.findViewById<TextView>(id)?.text?.toString()
             // the coin's group, unfolded, over its flexible position
-            until { list.childCount == 2 && text(list.getChildAt(1), R.id.I2) == "5.00%" }
+            until { lists == 2 && list.childCount == 2 && text(list.getChildAt(1), R.id.I2) == "5.00%" }
             val group = list.getChildAt(0)
             val row = list.getChildAt(1)
             val views = listOf(R.id.i0, R.id.Y2, R.id.b3, R.id.X2, R.id.h0).map { group.findViewById<View>(it) } +
