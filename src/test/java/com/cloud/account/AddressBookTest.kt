@@ -87,6 +87,31 @@ class AddressBookTest {
     }
 
     @Test
+    fun afterEveryAddressIsDeletedInBatchModeBackClosesTheScreen() {
+        server.reset()
+        val session = StandInApp.signedIn("ayse@example.com").session
+        val crypto = server.get(CryptoEndpoints::class.java)
+        crypto.saveAddress(session, "BTC", "BTC", "cold", "bc1q" + "a".repeat(30))
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        NavigatorLocator.findNavigator(app)!!.navigateToWithdrawAddressManagement(app)
+        driver.until { driver.top() is WithdrawAddressActivity }
+        val page = driver.top() as WithdrawAddressActivity
+        driver.until { rows(page).size == 1 }
+
+        // batch mode, select all, delete and confirm
+        page.binding.titleBar.rightIconView.performClick()
+        page.binding.addressSelectAll.performClick()
+        page.binding.addressDelete.performClick()
+        driver.settle()
+        (ShadowDialog.getLatestDialog() as TipDialog).getConfirmBtn()!!.performClick()
+        driver.until { page.binding.addressNoRecordsContainer.isShown }
+
+        page.binding.titleBar.leftIconView.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
     fun oneAddressIsPutOnTheWhitelistFromItsRowsDialogAfterTheCodes() {
         server.reset()
         val auth = server.get(AuthEndpoints::class.java)

@@ -38,7 +38,7 @@ class HitUploadNFCApi {
         try {
             // A tracker that fails to build is swallowed here, leaving mGpsTracker null or stale;
             // the location block below then throws, and hitUploadNFC catches it, so no upload is
-            // sent.
+            // sent and the callback gets false.
             mGpsTracker = GPSTracker(activity.application)
         } catch (e: Exception) {}
 
@@ -139,8 +139,8 @@ class HitUploadNFCApi {
     }
 
     /**
-     * Entry point. Any exception while preparing is printed and swallowed, and the callback is
-     * never called in that case.
+     * Entry point. Any exception while preparing is printed and reported to the callback as a
+     * failed upload.
      */
     fun hitUploadNFC(activity: Activity, file1: MultipartBody.Part?, file2: MultipartBody.Part?, version: Version) {
         mContext = activity
@@ -150,6 +150,7 @@ class HitUploadNFCApi {
             prepareAndUpload(file1, file2, version, activity)
         } catch (ex: Exception) {
             ex.printStackTrace()
+            iUploadCallBack?.cb(false)
         }
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
  */
 internal class MaxQueueCountCallback(private val maxQueueCount: Ref.IntRef, private val isVip: Ref.BooleanRef) : suspend (VideoCallPersonMax?) -> Unit {
     override suspend fun invoke(t: VideoCallPersonMax?) {
-        // A null response gives a limit of 0 and a non-VIP flag.
-        maxQueueCount.element = t?.lineMaxCount ?: 0
+        // A null response gives a limit of 200 (as when the request fails) and a non-VIP flag.
+        maxQueueCount.element = t?.lineMaxCount ?: 200
         isVip.element = t?.isVip ?: false
     }
 }

@@ -1,6 +1,7 @@
 package com.cloud.account.security.view
 
 import adapter.AccountBridge
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.cloud.account.R
 import com.cloud.account.api.dto.GoogleAuthResponse
@@ -19,12 +20,15 @@ class GoogleAuthenticatorStepTwoFragment :
     BaseBindingFragment<AccountSecurityFragmentGoogleAuthStepTwoBinding>() {
     override val viewModel by viewModels<GoogleAuthenticatorStepTwoViewModel>()
     private var bridge: AccountBridge? = null
+        get() = field ?: activity as? AccountBridge
     private var params: GoogleAuthParams? = null
+        get() = field ?: arguments?.getParcelable("params")
 
     companion object {
         /**
-         * Both values are stored in plain fields and may be null. Every use here handles null, and
-         * a null params means the non-reset flow.
+         * Both values may be null. Params are also kept in the arguments and the bridge falls back
+         * to the host activity, so a recreated fragment keeps both. Every use here handles null,
+         * and a null params means the non-reset flow.
          */
         fun create(
             bridge: AccountBridge?,
@@ -33,6 +37,7 @@ class GoogleAuthenticatorStepTwoFragment :
             return GoogleAuthenticatorStepTwoFragment().apply {
                 this.bridge = bridge
                 this.params = params
+                arguments = Bundle().apply { putParcelable("params", params) }
             }
         }
     }

@@ -530,18 +530,18 @@ class WithdrawAddressActivity : BaseMidActivity<AccountSecurityActivityWithdrawA
             updateBatchButtons(true)
         } else {
             // On an empty list, only the empty-state view is shown. The adapter's batch flag is
-            // not touched on this branch.
+            // cleared either way.
             if (adapter.dataList.isNotEmpty()) {
                 binding.addressNoRecordsContainer.hide()
                 binding.addressContentView.show()
                 for (item in adapter.dataList) {
                     item.checkStatus = 0
                 }
-                adapter.setBatchMode(false)
             } else {
                 binding.addressNoRecordsContainer.show()
                 binding.addressContentView.hide()
             }
+            adapter.setBatchMode(false)
             binding.tvBigTitle.visibility = View.VISIBLE
             binding.titleBar.showCustomTitle(false)
             binding.titleBar.setRightText(null)

@@ -23,8 +23,8 @@ object ShareViewModelOwnerProducer {
      */
     private var delayClearRunnableHelper: DelayRunnableHelper? = null
     /**
-     * A VM class stays shared while this list is non-empty; the last owner leaving starts the
-     * delayed clear.
+     * A VM class stays shared while this list is non-empty; the last owner leaving for good (not
+     * for a configuration change) starts the delayed clear.
      */
     private var viewModelStoreOwnerMap = ConcurrentHashMap<String, CopyOnWriteArrayList<LifecycleOwner>>()//以ViewModel对应的Class作为Key，来持有关联进行ViewModel共享的Activity
     private var viewModelStoreMap = ConcurrentHashMap<String, ViewModelStore>()//以ViewModel对应的Class作为Key，来持有共享的ViewModel
@@ -67,6 +67,8 @@ object ShareViewModelOwnerProducer {
             if (!isChangingConfigurations(lifecycleOwner)) {
                 //处于已销毁状态,则直接去除ViewModel
                 removeViewModelSafely(lifecycleOwner)
+            } else {
+                viewModelStoreOwnerMap.values.forEach { it.remove(lifecycleOwner) }
             }
             return
         }
@@ -77,9 +79,11 @@ object ShareViewModelOwnerProducer {
 
             override fun onDestroy(owner: LifecycleOwner) {
                 // A rotation destroys the Activity but the recreated one asks for the same class
-                // again, so its entry is kept.
+                // again, so its entry is kept and only the destroyed instance leaves the lists.
                 if (!isChangingConfigurations(lifecycleOwner)) {
                     removeViewModelSafely(lifecycleOwner)
+                } else {
+                    viewModelStoreOwnerMap.values.forEach { it.remove(lifecycleOwner) }
                 }
             }
 

@@ -188,11 +188,15 @@ class EasyTradeViewModel constructor(private var lifecycleOwner: LifecycleOwner)
                 }
                 showLoadingUI(true)
                 repo.placeOrder(tradeMap).onSuccess {
-
-                }.onFailure { _, _ ->
-
+                    it?.run {
+                        orderResult.value = arrayOf(orderId, "")
+                    }
+                }.onFailure { code, msg ->
+                    showToastForHttp(code, msg)
+                    orderResult.value = arrayOf("-1", msg ?: "")
                 }.onCatch {
-
+                    showToastForHttp(it.errorCode, it.errorMsg)
+                    orderResult.value = arrayOf("-1", it.errorMsg ?: "")
                 }
                 showLoadingUI(false)
             }

@@ -14,11 +14,10 @@ interface FavoriteDao {
     suspend fun queryFavoriteList(): List<FavoriteEntity>
 
     /**
-     * The return type is non-null, yet no row matches for an unknown symbol, so callers must
-     * expect that case.
+     * Returns null when no row matches, as for an unknown symbol.
      */
     @Query("SELECT * FROM favorite_table WHERE symbol = :symbol")
-    suspend fun queryOne(symbol: String): FavoriteEntity
+    suspend fun queryOne(symbol: String): FavoriteEntity?
 
     /**
      * REPLACE overwrites by id, not symbol, so the same symbol under two ids gives two rows.

@@ -70,4 +70,27 @@ class EasyTradeFragment2Test {
         assertEquals(TradeEndpoints.FILLED, order.status)
         assertEquals(0, BigDecimal("10000").subtract(order.executedQuoteQty).compareTo(server.get(WalletEndpoints::class.java).free(session, "TRY")))
     }
+
+    @Test
+    fun aBuyTheServerRefusesOpensTheFailedResultWithItsReason() {
+        server.reset()
+        UserManager.getInstance().clear()
+        val account = server.get(AuthEndpoints::class.java).addAccount("easy2-refused@example.com", SecurityUtils.sha256("Secret123"), "90", "5550000053")
+        AppLogIn.signIn(driver, account)
+        val main = driver.launch() as MainActivity
+        val session = UserManager.getInstance().getSessionToken()
+        val page = EasyTradeFragment2()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page, "easy2").commitNow()
+        val binding = page.mBinding!!
+        driver.until { binding.tvAvailable.text.toString() == "10,000 TRY" }
+        binding.etInput.setText("1000")
+        driver.tapUntil(binding.llCheck) { binding.ivCheck.isSelected }
+        assertTrue(binding.btnSubmit.isEnabled)
+        // the lira leaves the wallet before the tap, so the server refuses the buy
+        server.get(WalletEndpoints::class.java).debit(session, "TRY", BigDecimal("10000"))
+        driver.tapUntil(binding.btnSubmit) { driver.top() is EasyTradeResultActivity }
+        val result = driver.top() as EasyTradeResultActivity
+        assertEquals("-1", result.orderId)
+        assertEquals("Account has insufficient balance for requested action.", result.failedReason)
+    }
 }
